@@ -1,0 +1,27 @@
+/*
+ * Declares the hook through which Hilt's fragment component performs members injection on
+ * RefactorSalesMonthFragmentV1; installing it in FragmentComponent makes each fragment's component
+ * implement it.
+ */
+package com.fenlebex.paymentlinks.mvi.version1.report.month;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Generated entry point for members injection into RefactorSalesMonthFragmentV1
+ */
+@OriginatingElement(
+    topLevelClass = RefactorSalesMonthFragmentV1.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RefactorSalesMonthFragmentV1_GeneratedInjector {
+  /**
+   * Fills the given fragment's injected fields in place and returns nothing, so the caller keeps
+   * using its own reference.
+   */
+  void injectRefactorSalesMonthFragmentV1(RefactorSalesMonthFragmentV1 refactorSalesMonthFragmentV1);
+}

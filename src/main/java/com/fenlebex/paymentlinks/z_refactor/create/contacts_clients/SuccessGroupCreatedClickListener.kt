@@ -1,0 +1,17 @@
+/*
+ * Handles a group-edit click from the group list adapter. It flags the fragment as editing a group
+ * and then asks the view model to edit the clicked group. The row position is ignored.
+ */
+package com.fenlebex.paymentlinks.z_refactor.create.contacts_clients
+
+import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.group_list.GroupListAdapter
+import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.group_list.GroupToShow
+
+class SuccessGroupCreatedClickListener(
+    private val fragment: RefactorGroupsClientsFragment
+): GroupListAdapter.OnClickGroupItemsListener {
+    override fun onClickGroupEdit(position: Int, group: GroupToShow) {
+        fragment.isSelectedEditGroup=true
+        fragment.viewModel.onIntent(RefactorGroupsClientsIntent.EditGroupIntent(group))
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Reports an empty email address to the view model's intent handler.
+ */
+package com.fenlebex.paymentlinks.z_refactor.create.direct_access
+
+internal fun RefactorCreateLinkDirectAccessFragment.revalidEmailOption() {
+    viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.OnEmailChange(""))
+}

@@ -1,0 +1,18 @@
+/*
+ * Keeps the lazy map-key class name for the key-set entry, so a shrinker keeps DetailViewModel and
+ * updates this string.
+ */
+package com.fenlebex.paymentlinks.z_refactor.detail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class DetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static DetailViewModel detailViewModel;
+
+  public static String lazyClassKeyName = "com.fenlebex.paymentlinks.z_refactor.detail.DetailViewModel";
+}

@@ -1,0 +1,25 @@
+/*
+ * Supplies the BindsModule map key as a class-name string, so the view model class is looked up by
+ * name only when the key is needed.
+ */
+package com.fenlebex.paymentlinks.z_refactor.massive.recurrences.recurrent;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Holds the class name used as the lazy map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MassiveRecurrentRecurrencesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name; renaming or moving the class without
+   * changing this string breaks the key.
+   */
+  public static String lazyClassKeyName = "com.fenlebex.paymentlinks.z_refactor.massive.recurrences.recurrent.MassiveRecurrentRecurrencesViewModel";
+
+  @KeepFieldType
+  static MassiveRecurrentRecurrencesViewModel keepFieldType;
+}
