@@ -293,8 +293,8 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
             jwt = jwt,
             storeId = storeId,
             branchId = storeBranchId,
-            from = RefactorLinksUtils.firstDateByWeekV1,
-            to = RefactorLinksUtils.lastDateByWeekV1,
+            from = RefactorLinksUtils.getFirstDateByWeekV1(),
+            to = RefactorLinksUtils.getLastDateByWeekV1(),
             object : PaymentLinksService.GetIndicatorsListenerV1{
                 override fun onError(error: ErrorResponse) {
                     when(error.statusCode){
@@ -427,8 +427,8 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
             page = page,
             size = sizePagination,
             sort = sortPagination,
-            from = RefactorLinksUtils.firstDateByWeekV1,
-            to = RefactorLinksUtils.lastDateByWeekV1,
+            from = RefactorLinksUtils.getFirstDateByWeekV1(),
+            to = RefactorLinksUtils.getLastDateByWeekV1(),
             params = hashMap,
             listener = object : PaymentLinksService.GetLinksListener{
                 override fun onFailure(t: Throwable) {
@@ -724,8 +724,8 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
             sizePagination = 10,
             sortPagination = "createdAt,desc",
             searchPagination = String(),
-            fromPagination = RefactorLinksUtils.firstDateByWeekV1,
-            toPagination = RefactorLinksUtils.lastDateByWeekV1,
+            fromPagination = RefactorLinksUtils.getFirstDateByWeekV1(),
+            toPagination = RefactorLinksUtils.getLastDateByWeekV1(),
             externalIdPagination = 0,
             namePagination = String(),
             totalPages = 0,
