@@ -462,7 +462,7 @@ class ServerStore {
         o.msi = body.text("msi")
         o.requiresShipping = body.path("requiresShipping").asBoolean()
         o.tip = body.path("tip").asBoolean()
-        body.get("openAmountConfiguration")?.takeIf { it.isObject }?.let {
+        body.get("openAmountConfiguration")?.takeIf { o.paymentType == "OPEN" && it.isObject }?.let {
             o.minAmount = it.get("minAmount")?.takeIf { n -> n.isNumber }?.decimalValue()
             o.maxAmount = it.get("maxAmount")?.takeIf { n -> n.isNumber }?.decimalValue()
         }
