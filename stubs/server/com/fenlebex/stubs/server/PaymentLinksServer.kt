@@ -186,7 +186,7 @@ class PaymentLinksServer(
     /** The send dates of a FenlebexPaymentLinkPreviewRequest, as "yyyy-MM-dd". */
     private fun preview(body: JsonNode): List<String> {
         val every = body.path("every").asInt(0)
-        val start = body.text("sendDate").ifEmpty { body.text("endDate") }
+        val start = body.text("sendDate")
         if (every < 1 || start.isEmpty()) throw ApiError(400, "every and sendDate are required")
         val count = body.get("iterations")?.takeIf { it.isNumber }?.asInt() ?: body.path("totalRegisters").asInt(0)
         return SendDates.dates(
