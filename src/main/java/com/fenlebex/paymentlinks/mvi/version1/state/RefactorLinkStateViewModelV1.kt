@@ -683,7 +683,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
         SessionServiceImpl.INSTANCE.refreshToken(
             jwt = jwt,
             refreshToken = refreshToken,
-            refreshTokenListener = object : SessionService.RefreshTokenListener{
+            listener = object : SessionService.RefreshTokenListener{
                 // Every refresh failure is posted as GetCustomersErrorResultIntent, whatever
                 // request started it. The reducer shows that message as a toast and clears
                 // loading.

@@ -125,10 +125,10 @@ class RefactorGroupsClientsViewModel @Inject constructor(
                 FenlebexCustomerToOrder(
                     id = null,
                     name = newClient.name,
-                    isWhatsApp = true,
+                    isFavorite = true,
                     lastName = newClient.lastName,
                     reference = newClient.reference,
-                    customerContacts = contacts
+                    contacts = contacts
                 )
             )
 

@@ -102,7 +102,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             if (!contact1.isNullOrEmpty() && typeContact1 != null) {
                 fenlebexGroupContactList.add(
                     FenlebexGroupContact(
-                        idContact = client.contact1Id,
+                        id = client.contact1Id,
                         contact = finalContact1,
                         contactType = typeContact1.name,
                         null
@@ -112,7 +112,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             if (!contact2.isNullOrEmpty() && typeContact2 != null) {
                 fenlebexGroupContactList.add(
                     FenlebexGroupContact(
-                        idContact = client.contact2Id,
+                        id = client.contact2Id,
                         contact = finalContact2,
                         contactType = typeContact2.name,
                         null

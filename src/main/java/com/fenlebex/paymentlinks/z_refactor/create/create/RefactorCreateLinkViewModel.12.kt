@@ -152,7 +152,7 @@ class RefactorCreateLinkViewModel(application: Application) : AndroidViewModel(a
 
         val fenlebexPaymentLinkPreviewRequest = FenlebexPaymentLinkPreviewRequest(
             every = every,
-            endDate = sendDate,
+            sendDate = sendDate,
             period = period.name,
             iterations = iterations,
             specialRecurrence

@@ -116,7 +116,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "FIRST",
                                     day = null,
                                     dayNumber = null
@@ -128,7 +128,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "SECOND",
                                     day = null,
                                     dayNumber = null
@@ -139,7 +139,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "THIRD",
                                     day = null,
                                     dayNumber = null
@@ -150,7 +150,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "FOURTH",
                                     day = null,
                                     dayNumber = null
@@ -163,7 +163,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = true,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = null,
                                     day = null,
                                     dayNumber = null

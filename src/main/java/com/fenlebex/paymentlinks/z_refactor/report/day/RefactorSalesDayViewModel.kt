@@ -777,9 +777,9 @@ class RefactorSalesDayViewModel @Inject constructor(
             page = currentViewState.currentPage,
             size = sizePagination,
             sort = sortPagination,
-            initialDate = RefactorLinksUtils.getCurrentDate() + " 00:00:00",
-            finalDate = RefactorLinksUtils.getCurrentDate() + " 23:59:59",
-            others = others,
+            from = RefactorLinksUtils.getCurrentDate() + " 00:00:00",
+            to = RefactorLinksUtils.getCurrentDate() + " 23:59:59",
+            params = others,
             object : PaymentLinksService.GetLinksListener{
                 // A failure empties the adapter before the toast, so the list does not keep
                 // showing rows from a failed request.

@@ -900,7 +900,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                         // runBlocking waits until both tokens are stored, so the
                                         // retry below reads the new access token. Missing response
                                         // fields are stored as empty strings.
-                                        runBlocking { storeUserRepository.updateTokens(newRefreshToken, newToken) }
+                                        runBlocking { storeUserRepository.updateTokens(newToken, newRefreshToken) }
 
                                         // Runs between saving the tokens and the retry.
                                         cleanViewStateData()

@@ -337,7 +337,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                 // A result is emitted only when the response body is present; the list comes from
                 // data.customers, and a null data gives an empty list.
                 finalResponse?.run{
-                    val status: Boolean = finalResponse.status
+                    val status: String = finalResponse.status
                     val statusCode: Int = finalResponse.statusCode
                     val responseData = finalResponse.data
                     val listOfClientsAdded = responseData?.let { RefactorLinksUtils.getAllContacts(it.customers) } ?: arrayListOf()
@@ -432,7 +432,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                                 val finalResponse = response.body()
                                 val currentListOfCustomers = response.body()?.data?.customers
                                 finalResponse?.run {
-                                    val status: Boolean = finalResponse.status
+                                    val status: String = finalResponse.status
                                     val statusCode: Int = finalResponse.statusCode
                                     val responseData = finalResponse.data
                                     val listOfClientsAdded =
