@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.FragmentCustomerMassiveLinksBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.detail.DetailActivity
 import com.fenlebex.paymentlinks.z_refactor.massive.BottomsheetMassiveOrderActions
 import com.fenlebex.paymentlinks.z_refactor.massive.OrderType
@@ -39,8 +40,8 @@ import com.fenlebex.paymentlinks.z_refactor.recurrenceList.RecurrencesFiltersRes
 import com.fenlebex.paymentlinks.z_refactor.recurrenceList.RecurrencesListEvents
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomerMassiveLinksFragment : Fragment(), RecurrencesListEvents {
+@AndroidEntryPoint(Fragment::class)
+class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), RecurrencesListEvents {
 
     /**
      * Internal so the nested CustomerMassiveLinksOrderActionsListener can read it. It stays 0 when

@@ -10,8 +10,8 @@ import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DetailActivity : PushActivity() {
+@AndroidEntryPoint(PushActivity::class)
+class DetailActivity : Hilt_DetailActivity() {
 
     private lateinit var systemBarsDelegate: PaymentLinksSystemBarsDelegate
 

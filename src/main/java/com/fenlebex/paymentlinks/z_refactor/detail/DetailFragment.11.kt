@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DetailReferenceBinding
+import com.fenlebex.paymentlinks.utils.replaceFragment
 import com.fenlebex.paymentlinks.z_refactor.detailOrder.OrderDetailActivity
 import com.fenlebex.paymentlinks.z_refactor.listCustomer.CustomerListFragment
 import com.fenlebex.paymentlinks.z_refactor.recurrenceList.BottomsheetCancelLinkDetail

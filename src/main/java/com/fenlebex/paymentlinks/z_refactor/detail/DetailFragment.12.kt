@@ -11,6 +11,7 @@ import android.content.Context
 import android.os.Bundle
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DetailReferenceBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -20,12 +20,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DetailOrderFragmentBinding
 import com.fenlebex.paymentlinks.utils.hideKeyboard
 import com.fenlebex.paymentlinks.utils.setSelectionFinal
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.fenlebex.paymentlinks.z_refactor.SuccessOrFailureBottomSheet
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.GroupsClientsActivity
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientAdded
@@ -40,7 +43,7 @@ import com.fenlebex.repository.io.paymentlinks.payment_orders.order_by_id.Fenleb
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, UpdateLinkEvent,
     View.OnFocusChangeListener, SuccessOrFailureBottomSheet.RefactorOnClickErrorLinkPaymentLinks {
 

@@ -10,8 +10,8 @@ import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderDetailActivity : SessionActivity() {
+@AndroidEntryPoint(SessionActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private lateinit var systemBarsDelegate: PaymentLinksSystemBarsDelegate
 

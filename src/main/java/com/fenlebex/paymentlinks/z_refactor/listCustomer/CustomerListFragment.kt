@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.FragmentCustomerListBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientAdded
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientsListAdapter
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.toData
@@ -27,8 +28,8 @@ import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorMainRepor
 import com.fenlebex.repository.io.paymentlinks.order_groups.FenlebexGroupCustomer
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CustomerListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CustomerListFragment : Hilt_CustomerListFragment() {
 
     private val viewModel: CustomerPaymentLinksViewModel by viewModels()
     private lateinit var viewBinding: FragmentCustomerListBinding

@@ -14,8 +14,8 @@ import com.fenlebex.paymentlinks.z_refactor.customerPaymentLinksMassive.Customer
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MassiveCustomersActivity: BaseWithControllerActivity() {
+@AndroidEntryPoint(BaseWithControllerActivity::class)
+class MassiveCustomersActivity: Hilt_MassiveCustomersActivity() {
     /**
      * Set in onCreate; onResume uses it, which works because onCreate always runs first.
      */

@@ -13,8 +13,8 @@ import com.fenlebex.paymentlinks.z_refactor.massive.recurrences.recurrent.Massiv
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MassiveRecurrencesActivity: BaseWithControllerActivity() {
+@AndroidEntryPoint(BaseWithControllerActivity::class)
+class MassiveRecurrencesActivity: Hilt_MassiveRecurrencesActivity() {
     private lateinit var systemBarsDelegate: PaymentLinksSystemBarsDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {

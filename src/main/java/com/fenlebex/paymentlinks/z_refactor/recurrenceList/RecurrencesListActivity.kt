@@ -7,11 +7,12 @@
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RecurrencesListActivity : Hilt_RecurrencesListActivity() {
 
     private lateinit var systemBarsDelegate: PaymentLinksSystemBarsDelegate

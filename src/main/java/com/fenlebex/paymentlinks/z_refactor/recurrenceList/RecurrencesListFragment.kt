@@ -15,11 +15,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DetailRecurrentOrderFragmentBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.detail.DetailActivity
 import com.fenlebex.paymentlinks.z_refactor.detailOrder.OrderDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The class implements RecurrencesListEvents, so the layout binding can call onClickFilters,
  * onClickEdit and onClickFinish directly on it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecurrencesListFragment : Hilt_RecurrencesListFragment(), RecurrencesListEvents {
 
     /**

@@ -26,16 +26,32 @@ import com.fenlebex.paymentlinks.R
 
 /**
  * contentIds is a vararg, so candidate content ids go last; an empty bottomMarginIds means no
- * margins are adjusted.
+ * margins are adjusted. The screens name the same four things in their own words, passed by name
+ * after contentIds: host for activity; toolbarRootId, headerViewId or scopeColors for toolbarId;
+ * rightActionViewIds, bottomSpacerViewIds or bottomInsetTargetIds for bottomMarginIds;
+ * scrollableContentIds, scopeLightNavigationBar, listViewIds, scrollableRecyclerViewIds or
+ * scrollBottomPaddingIds for contentIds. Each defaults to the one before it, so the last holds
+ * whichever was given.
  */
 class PaymentLinksSystemBarsDelegate(
-    private val activity: Activity,
-    @IdRes private val toolbarId: Int,
+    activity: Activity? = null,
+    @IdRes toolbarId: Int = 0,
     @ColorRes private val accentColorRes: Int = R.color.colorpurplePaymentLinks,
     @ColorRes private val navigationColorRes: Int = R.color.color_ripple,
-    @IdRes private val bottomMarginIds: IntArray = intArrayOf(),
-    @IdRes private vararg val contentIds: Int,
+    @IdRes bottomMarginIds: IntArray = intArrayOf(),
+    @IdRes vararg contentIds: Int,
+    host: Activity = activity!!,
+    toolbarRootId: Int = toolbarId, headerViewId: Int = toolbarRootId, scopeColors: Int = headerViewId,
+    rightActionViewIds: IntArray = bottomMarginIds, bottomSpacerViewIds: IntArray = rightActionViewIds,
+    bottomInsetTargetIds: IntArray = bottomSpacerViewIds,
+    scrollableContentIds: IntArray = contentIds, scopeLightNavigationBar: IntArray = scrollableContentIds,
+    listViewIds: IntArray = scopeLightNavigationBar, scrollableRecyclerViewIds: IntArray = listViewIds,
+    scrollBottomPaddingIds: IntArray = scrollableRecyclerViewIds,
 ) {
+    private val activity = host
+    @IdRes private val toolbarId = scopeColors
+    private val bottomMarginIds = bottomInsetTargetIds.toList()
+    private val contentIds = scrollBottomPaddingIds.toList()
 
     /**
      * height is null when the toolbar has no layout params.

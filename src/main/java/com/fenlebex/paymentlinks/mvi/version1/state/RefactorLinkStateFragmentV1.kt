@@ -14,8 +14,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentLinkStateV1Binding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorOnClickCancel
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorOnClickDelete
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorSuccessCancelAndDeleteLink
@@ -23,7 +26,7 @@ import com.fenlebex.paymentlinks.z_refactor.report.RefactorDataToCancelLinkTrans
 import com.fenlebex.repository.io.paymentlinks.get_links.Link
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorLinkStateFragmentV1  :
     Hilt_RefactorLinkStateFragmentV1(),
     RefactorLinkStateEventsV1,

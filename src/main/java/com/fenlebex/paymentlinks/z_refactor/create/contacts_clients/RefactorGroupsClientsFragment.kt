@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -27,6 +28,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorAddContactsFragmentPaymentlinksBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientAdded
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientsListAdapter
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.clients_detail.ClientsDetailActivity
@@ -45,7 +47,7 @@ import kotlinx.coroutines.launch
  * Hilt injects this fragment through the generated base class, which is why the view model can be
  * obtained with `by viewModels()` and no factory.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     RefactorGroupsClientsEvents {
 

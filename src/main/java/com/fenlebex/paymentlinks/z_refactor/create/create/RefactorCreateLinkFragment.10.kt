@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorCreateLinkFragmentBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.LastDayTypeObject
 import com.fenlebex.paymentlinks.z_refactor.create.RefactorErrorLinkBottomSheet
 import dagger.hilt.android.AndroidEntryPoint

@@ -18,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorCreateLinkFragmentBinding
+import com.fenlebex.paymentlinks.utils.moveFieldDown
+import com.fenlebex.paymentlinks.utils.setAutoSizeOff
 import com.fenlebex.paymentlinks.z_refactor.create.RefactorErrorLinkBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal

@@ -57,6 +57,12 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
 
     private var linksReportListener: RefactorShowLinksReportListener? = null
     private val viewModel: RefactorCreateLinkViewModel by viewModels()
+    /**
+     * Called as getViewModel() elsewhere in the class; the JvmName keeps it apart from the
+     * delegated property's own getter.
+     */
+    @JvmName("viewModelValue")
+    private fun getViewModel() = viewModel
 
     /**
      * Group and client selection state; it is passed to GroupsClientsActivity and into every

@@ -12,6 +12,7 @@ import android.view.View
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentCreateLinkDirectAccessBinding
 import com.fenlebex.paymentlinks.utils.setSelectionFinal
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.RecurrentDeliveryData
 import com.fenlebex.paymentlinks.z_refactor.create.RefactorErrorLinkBottomSheet
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorLinksUtils

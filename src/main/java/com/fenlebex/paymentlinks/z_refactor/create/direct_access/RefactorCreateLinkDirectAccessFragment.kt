@@ -45,6 +45,12 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
     //region private variables
 
     private val viewModel: RefactorCreateLinkDirectAccessViewModel by viewModels()
+    /**
+     * Called as getViewModel() elsewhere in the class; the JvmName keeps it apart from the
+     * delegated property's own getter.
+     */
+    @JvmName("viewModelValue")
+    private fun getViewModel() = viewModel
 
     private var currentAmount: String = ""
     private var currentAmountMax: String = ""

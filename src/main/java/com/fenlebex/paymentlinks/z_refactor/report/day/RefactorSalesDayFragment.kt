@@ -19,9 +19,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.tomergoldst.tooltips.ToolTipsManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentSalesDayBinding
@@ -50,7 +54,7 @@ import java.util.ArrayList
  * field call the RefactorSalesDayEvents methods below. As RefactorOnClickOk it receives the chosen
  * RefactorFilterStatus in onClick.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesDayEvents,
     RefactorOnClickOk<RefactorFilterStatus> {
 

@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentMainReportBinding
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.DeviceTypePaymentLinks
 import com.fenlebex.paymentlinks.z_refactor.create.direct_access.RefactorCreateLinkDirectAccessFragment
 import com.fenlebex.paymentlinks.z_refactor.report.day.RefactorSalesDayFragment
@@ -33,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
     RefactorMainReportEvents {
 
@@ -413,7 +415,7 @@ class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
         // Bound to viewLifecycleOwner, so the observer is removed at onDestroyView and one fresh
         // observer is added per view; a redelivered state repeats its nextIntent action.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            showLoadingDialog(state.dataBinding.isLoading())
+            showLoadingDialog(state.dataBinding.isLoading)
             // Intents other than the three handled here need no work from this fragment.
             when(state.nextIntent) {
                 is RefactorMainReportIntent.InitViewPager -> {

@@ -15,11 +15,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentSalesMonthBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class RefactorSalesMonthFragment : RefactorSalesMonthMainFragment(), RefactorSalesMonthEvents {
+@AndroidEntryPoint(RefactorSalesMonthMainFragment::class)
+class RefactorSalesMonthFragment : Hilt_RefactorSalesMonthFragment(), RefactorSalesMonthEvents {
 
     companion object {
         @JvmStatic

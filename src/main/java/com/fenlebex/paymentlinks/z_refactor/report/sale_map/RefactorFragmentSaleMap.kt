@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint // Annotación para injección de dependencias
+@AndroidEntryPoint(Fragment::class) // Annotación para injección de dependencias
 class RefactorFragmentSaleMap : Hilt_RefactorFragmentSaleMap(), RefactorSaleMapEvents {
 
     private lateinit var viewBinding: RefactorFragmentSaleMapBinding

@@ -16,9 +16,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.tomergoldst.tooltips.ToolTipsManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentSalesWeekBinding
@@ -44,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injects this fragment. It handles the layout's events through RefactorSalesWeekEvents and
  * receives the chosen week filter through RefactorOnClickOk.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSalesWeekEvents, RefactorOnClickOk<RefactorFilterStatusWeek> {
     /**
      * Set in onCreateView, so it must not be read before the view exists.

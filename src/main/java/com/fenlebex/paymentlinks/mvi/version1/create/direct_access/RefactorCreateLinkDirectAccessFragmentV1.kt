@@ -27,12 +27,14 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentCreateLinkDirectAccessV1Binding
 import com.fenlebex.paymentlinks.mvi.version1.create.RefactorErrorLinkBottomSheetV1
 
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.NumberFormat
@@ -47,7 +49,7 @@ import kotlinx.coroutines.launch
  * The fragment also listens for the bottom sheet's buttons and for focus changes on four text
  * fields.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAccessFragmentV1(),
     RefactorCreateLinkDirectAccessEventsV1,
     RefactorErrorLinkBottomSheetV1.RefactorOnClickErrorLinkPaymentLinks, View.OnFocusChangeListener {

@@ -16,6 +16,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,9 @@ import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorCancelD
 import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.mvi.version1.state.RefactorLinkStateFragmentV1
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v1.PreviewLinksV1Events
 import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v1.PreviewPopupLinksV1
 import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v2.PreviewPopupLinksV2
@@ -37,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt-injected fragment. It acts as the layout's event handler through RefactorSalesDayEventsV1
  * and receives the filter sheet's result through RefactorOnClickOk.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
     RefactorSalesDayEventsV1,
     RefactorOnClickOk<RefactorFilterStatus> {
@@ -153,11 +157,11 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
     private fun subscribeObservers() {
 
 
-        // On every emission, the loading dialog follows dataBinding.isLoading() before nextIntent
+        // On every emission, the loading dialog follows dataBinding.isLoading before nextIntent
         // is handled.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
 
-            showLoadingDialog(state.dataBinding.isLoading())
+            showLoadingDialog(state.dataBinding.isLoading)
 
             // The view model chains multi-step work by placing the next step in state.
             // GetIndicators, GetLinks and MergeLinks go straight back to onIntent, while other

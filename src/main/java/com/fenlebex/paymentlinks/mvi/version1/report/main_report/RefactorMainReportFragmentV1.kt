@@ -26,11 +26,13 @@ import com.fenlebex.paymentlinks.mvi.version1.report.day.RefactorSalesDayFragmen
 import com.fenlebex.paymentlinks.mvi.version1.report.month.RefactorSalesMonthFragmentV1
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.mvi.version1.report.week.RefactorSalesWeekFragmentV1
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
-class RefactorMainReportFragmentV1 : RefactorBaseFragmentV1(),
+@AndroidEntryPoint(RefactorBaseFragmentV1::class)
+class RefactorMainReportFragmentV1 : Hilt_RefactorMainReportFragmentV1(),
     RefactorMainReportEventsV1 {
 
     companion object {

@@ -16,10 +16,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentSalesMonthV1Binding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RefactorSalesMonthFragmentV1 : Fragment(), RefactorSalesMonthEventsV1 {
+@AndroidEntryPoint(Fragment::class)
+class RefactorSalesMonthFragmentV1 : Hilt_RefactorSalesMonthFragmentV1(), RefactorSalesMonthEventsV1 {
 
     companion object {
         @JvmStatic

@@ -15,15 +15,19 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorFragmentPaymentOutV1Binding
 import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.fenlebex.paymentlinks.z_refactor.report.RefactorDataToCancelLinkTransaction
 import com.fenlebex.paymentlinks.z_refactor.report.sale_map.RefactorFragmentSaleMap
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), RefactorPaymentOutEventsV1 {
 
     private lateinit var viewBinding : RefactorFragmentPaymentOutV1Binding

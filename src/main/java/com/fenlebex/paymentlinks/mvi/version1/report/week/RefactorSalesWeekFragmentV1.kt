@@ -13,6 +13,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,9 @@ import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorCancelD
 import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.mvi.version1.state.RefactorLinkStateFragmentV1
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
+import com.fenlebex.paymentlinks.utils.showShortToast
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorOnClickOk
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorSuccessCancelAndDeleteLink
 import com.fenlebex.repository.io.paymentlinks.get_links.Link
@@ -31,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Gets its view model through Hilt, acts as the layout's event handler and receives the filter
  * sheet's confirmation through onClick.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
     RefactorSalesWeekEventsV1,
     RefactorOnClickOk<RefactorFilterStatusWeek> {
@@ -143,7 +147,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
 
-            showLoadingDialog(isLoading = viewState.dataBinding.isLoading())
+            showLoadingDialog(isLoading = viewState.dataBinding.isLoading)
 
             // Follow-up work travels inside the state: GetLinks, MergeLinks and GetIndicators go
             // straight back to the view model, while the other two need the view and are handled

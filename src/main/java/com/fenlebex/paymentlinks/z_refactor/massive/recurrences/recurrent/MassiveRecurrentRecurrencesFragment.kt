@@ -23,6 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.FragmentMassiveRecurrencesBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.detail.DetailActivity
 import com.fenlebex.paymentlinks.z_refactor.detailOrder.OrderDetailActivity
 import com.fenlebex.paymentlinks.z_refactor.massive.BottomsheetMassiveOrderActions
@@ -38,8 +39,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Implements MassiveRecurrentRecurrencesEvents, whose click handlers the layout reaches because
  * onCreateView assigns this fragment as the binding's events.
  */
-@AndroidEntryPoint
-class MassiveRecurrentRecurrencesFragment : Fragment(), MassiveRecurrentRecurrencesEvents {
+@AndroidEntryPoint(Fragment::class)
+class MassiveRecurrentRecurrencesFragment : Hilt_MassiveRecurrentRecurrencesFragment(), MassiveRecurrentRecurrencesEvents {
     /**
      * Assigned in onCreateView, so it may only be read from onViewCreated or later callbacks;
      * earlier access throws.
