@@ -1,0 +1,17 @@
+/*
+ * Stands in for the data binding adapters library (androidx.databinding:databinding-adapters):
+ * the image adapter the bindings call.
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+  private ImageViewBindingAdapter() {
+  }
+
+  public static void setImageDrawable(ImageView view, Drawable drawable) {
+    view.setImageDrawable(drawable);
+  }
+}

@@ -1,0 +1,84 @@
+/*
+ * Stands in for the data binding adapters library (androidx.databinding:databinding-adapters):
+ * the text and text-watcher adapters the bindings call.
+ */
+package androidx.databinding.adapters;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class TextViewBindingAdapter {
+  private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+
+  private TextViewBindingAdapter() {
+  }
+
+  /** Leaves the view alone when the text is the same, so the cursor does not move. */
+  public static void setText(TextView view, CharSequence text) {
+    CharSequence oldText = view.getText();
+    if (text == null ? oldText.length() == 0 : TextUtils.equals(text, oldText)) {
+      return;
+    }
+    view.setText(text);
+  }
+
+  /** Replaces the watcher this adapter set before with one that calls the given listeners. */
+  public static void setTextWatcher(TextView view, final BeforeTextChanged before,
+      final OnTextChanged on, final AfterTextChanged after,
+      final InverseBindingListener textAttrChanged) {
+    TextWatcher newValue = null;
+    if (before != null || on != null || after != null || textAttrChanged != null) {
+      newValue = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+          if (before != null) {
+            before.beforeTextChanged(s, start, count, afterCount);
+          }
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+          if (on != null) {
+            on.onTextChanged(s, start, beforeCount, count);
+          }
+          if (textAttrChanged != null) {
+            textAttrChanged.onChange();
+          }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+          if (after != null) {
+            after.afterTextChanged(s);
+          }
+        }
+      };
+    }
+    TextWatcher oldValue = newValue == null ? WATCHERS.remove(view) : WATCHERS.put(view, newValue);
+    if (oldValue != null) {
+      view.removeTextChangedListener(oldValue);
+    }
+    if (newValue != null) {
+      view.addTextChangedListener(newValue);
+    }
+  }
+
+  public interface BeforeTextChanged {
+    void beforeTextChanged(CharSequence s, int start, int count, int after);
+  }
+
+  public interface OnTextChanged {
+    void onTextChanged(CharSequence s, int start, int before, int count);
+  }
+
+  public interface AfterTextChanged {
+    void afterTextChanged(Editable s);
+  }
+}
