@@ -1,0 +1,56 @@
+/*
+ * Typed handle on bottomsheet_preview_links_v1. No code names a view or a variable of it.
+ */
+package com.fenlebex.paymentlinks.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlebex.paymentlinks.R;
+
+public abstract class BottomsheetPreviewLinksV1Binding extends ViewDataBinding {
+  protected BottomsheetPreviewLinksV1Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BottomsheetPreviewLinksV1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomsheetPreviewLinksV1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomsheetPreviewLinksV1Binding>inflateInternal(inflater, R.layout.bottomsheet_preview_links_v1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomsheetPreviewLinksV1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BottomsheetPreviewLinksV1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomsheetPreviewLinksV1Binding>inflateInternal(inflater, R.layout.bottomsheet_preview_links_v1, null, false, component);
+  }
+
+  public static BottomsheetPreviewLinksV1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomsheetPreviewLinksV1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomsheetPreviewLinksV1Binding)bind(component, view, R.layout.bottomsheet_preview_links_v1);
+  }
+}
