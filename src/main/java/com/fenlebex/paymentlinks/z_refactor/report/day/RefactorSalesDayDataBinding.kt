@@ -5,6 +5,6 @@ package com.fenlebex.paymentlinks.z_refactor.report.day
  */
 data class RefactorSalesDayDataBinding(
     val isLoading: Boolean = false,
-    val linksPaidValue: String = "",
-    val linksGarters: String = "",
+    val paymentOut: String = "",
+    val pending: String = "",
 )

@@ -306,7 +306,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
                 viewModel.onIntent(RefactorSalesDayIntent.ClearOrderListAndIndicators)
             } else {
                 val previewPopup = PreviewPopupLinksV2()
-                previewPopup.show(requireActivity().supportFragmentManager, PreviewPopupLinksV2.TAG)
+                previewPopup.show(requireActivity().supportFragmentManager, PreviewPopupLinksV2.getTAG())
                 // show() only schedules the transaction, so this listener is attached before the
                 // popup can be closed.
                 previewPopup.setOnPreviewEvents(object : PreviewEventsListener {
@@ -336,18 +336,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
      * showIndividualFilters and showMassivelFilters.
      */
     override fun onClickFilters(v: View) {
-        val orderFilters = OrdersFilters(
-            paid = false,
-            pending = false,
-            errorPayment = false,
-            massive = false,
-            individual = false,
-            expired = false,
-            inRecetion = false,
-            cancelOrDelete = false,
-            recurrence = false,
-            aplicattionFee = false
-        )
+        val orderFilters = OrdersFilters()
         val filtersBottomShet = BottomSheetOrderFilters.NewInstance(orderFilters)
         // Uses the tag from RefactorSalesDayBottomSheetFilters; all three filter sheets in this
         // fragment share that tag.
@@ -355,18 +344,18 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     }
 
     /**
-     * Stores the status so later search changes carry it. It then requests links with nextPage =
-     * true and onScrollView = false, using the last search text stored by getLinks or
-     * searchChangeFromMainReport.
+     * Stores the status so later search changes carry it. It then requests links with
+     * requestWithNewFilters = true and isScrolling = false, using the last search text stored by
+     * getLinks or searchChangeFromMainReport.
      */
     override fun onClick(value: RefactorFilterStatus) {
         this.filtersStatus = value
         viewModel.onIntent(
             RefactorSalesDayIntent.GetLinks(
-                nextPage = true,
-                onScrollView = false,
-                status = value,
-                search = this.search
+                requestWithNewFilters = true,
+                isScrolling = false,
+                filters = value,
+                searchPagination = this.search
             )
         )
     }
@@ -426,46 +415,46 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
             // this property. GetIndicators, GetLinks, MergeLinks and ClearOrderListAndIndicators
             // go back to the view model unchanged as the next step of a chain. The other intents
             // are UI work done here.
-            when (it.nextIntent) {
-                is RefactorSalesDayIntent.GetIndicators -> viewModel.onIntent(it.nextIntent)
-                is RefactorSalesDayIntent.GetLinks -> viewModel.onIntent(it.nextIntent)
+            when (it.intent) {
+                is RefactorSalesDayIntent.GetIndicators -> viewModel.onIntent(it.intent)
+                is RefactorSalesDayIntent.GetLinks -> viewModel.onIntent(it.intent)
                 is RefactorSalesDayIntent.InitRecyclerViewByDay -> initRecyclerView()
-                is RefactorSalesDayIntent.MergeLinks -> viewModel.onIntent(it.nextIntent)
+                is RefactorSalesDayIntent.MergeLinks -> viewModel.onIntent(it.intent)
                 is RefactorSalesDayIntent.SendLinkToLinkStateFragment -> {
-                    showLinkStateFragment((it.nextIntent as RefactorSalesDayIntent.SendLinkToLinkStateFragment).link)
+                    showLinkStateFragment((it.intent as RefactorSalesDayIntent.SendLinkToLinkStateFragment).link)
                 }
                 is RefactorSalesDayIntent.ShowIndividualFilters -> showIndividualFilters(
-                    (it.nextIntent as RefactorSalesDayIntent.ShowIndividualFilters).ordersFilters
+                    (it.intent as RefactorSalesDayIntent.ShowIndividualFilters).ordersFilters
                 )
                 is RefactorSalesDayIntent.ShowMassiveFilters -> showMassivelFilters(
-                    (it.nextIntent as RefactorSalesDayIntent.ShowMassiveFilters).ordersFilters
+                    (it.intent as RefactorSalesDayIntent.ShowMassiveFilters).ordersFilters
                 )
 
                 is RefactorSalesDayIntent.InitDayOrdersList -> {
-                    initDayOrdersList((it.nextIntent as RefactorSalesDayIntent.InitDayOrdersList).items)
+                    initDayOrdersList((it.intent as RefactorSalesDayIntent.InitDayOrdersList).items)
                 }
                 is RefactorSalesDayIntent.ClearOrdersList -> {
-                    clearOrdersList((it.nextIntent as RefactorSalesDayIntent.ClearOrdersList).items)
+                    clearOrdersList((it.intent as RefactorSalesDayIntent.ClearOrdersList).items)
                 }
                 is RefactorSalesDayIntent.AddNewDayOrdersList -> {
-                    addNewDayOrdersList((it.nextIntent as RefactorSalesDayIntent.AddNewDayOrdersList).items)
+                    addNewDayOrdersList((it.intent as RefactorSalesDayIntent.AddNewDayOrdersList).items)
                 }
                 is RefactorSalesDayIntent.ClearOrderListAndIndicators -> {
-                    viewModel.onIntent(it.nextIntent)
+                    viewModel.onIntent(it.intent)
                 }
 
                 is RefactorSalesDayIntent.ShowReferenceDetailIntent -> {
-                    showReferenceDetail((it.nextIntent as RefactorSalesDayIntent.ShowReferenceDetailIntent).reference)
+                    showReferenceDetail((it.intent as RefactorSalesDayIntent.ShowReferenceDetailIntent).reference)
                 }
                 else -> Unit
             }
 
-            // Effects are checked after nextIntent on the same state. A toast is dropped when the
+            // Effects are checked after intent on the same state. A toast is dropped when the
             // fragment is not visible.
-            when (it.salesDayEffect) {
+            when (it.effect) {
                 is RefactorSalesDayEffect.ShowToast -> {
                     if (isVisible)
-                        showShortToast((it.salesDayEffect as RefactorSalesDayEffect.ShowToast).message)
+                        showShortToast((it.effect as RefactorSalesDayEffect.ShowToast).message)
                 }
                 else -> Unit
             }

@@ -157,6 +157,7 @@ class RefactorSalesDayViewModel @Inject constructor(
             is RefactorSalesDayIntent.GetReferenceIntent->{
                 getReference(newIntent.orderId)
             }
+            else -> Unit
         }
     }
 
@@ -707,10 +708,7 @@ class RefactorSalesDayViewModel @Inject constructor(
         )
     }
 
-    /**
-     * The link may be null; it is passed to the view unchanged.
-     */
-    private fun processData(link: Link?) {
+    private fun processData(link: Link) {
         resultIntent.value = Lce.Content(RefactorSalesDayResultIntent.SelectedLink(link))
     }
 
@@ -895,7 +893,6 @@ class RefactorSalesDayViewModel @Inject constructor(
     private fun cleanViewStateData() {
         currentViewState.copy(
             links = null,
-            filtersBinding = null,
             pagePagination = 0,
             sizePagination = 10,
             sortPagination = "createdAt,desc",
@@ -977,7 +974,7 @@ class RefactorSalesDayViewModel @Inject constructor(
      * setDataSet.
      */
     private fun updateLinks(links: List<Link>) {
-        currentViewState.adapter!!.setDataSet(links as ArrayList<Link>)
+        currentViewState.adapter!!.dataSet = links as ArrayList<Link>
 
     }
 
@@ -1021,7 +1018,7 @@ class RefactorSalesDayViewModel @Inject constructor(
     private fun cleanLinkList(){
         val links = arrayListOf<Link>()
         if(currentViewState.adapter != null){
-            currentViewState.adapter!!.setDataSet(links)
+            currentViewState.adapter!!.dataSet = links
         }
 
     }
@@ -1171,7 +1168,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                                 items = msg.items,
                                 orderDayPagination = msg.orderPagination,
                                 isVisibleStaticIndicators = msg.isVisibleStaticIndicators,
-                                indicatorsData = msg.indicatorsData,
+                                staticIndicatorsData = msg.indicatorsData,
                                 changedSearch = false
                             )
                     }
@@ -1281,7 +1278,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                                     isLoading = false
                                 ), intent = RefactorSalesDayIntent.ClearOrdersList(msg.currentItems),
                                 effect = RefactorSalesDayEffect.DoNothingEffect,
-                                indicatorsData = msg.indicatorsData,
+                                staticIndicatorsData = msg.indicatorsData,
                                 orderDayPagination = msg.orderPagination,
                                 items = msg.currentItems
                             )

@@ -21,8 +21,8 @@ import com.fenlebex.repository.io.paymentlinks.get_links.Link
  */
 data class RefactorSalesDayViewState(
     val dataBinding: RefactorSalesDayDataBinding = RefactorSalesDayDataBinding(),
-    val nextIntent: RefactorSalesDayIntent = RefactorSalesDayIntent.NoIntent,
-    val salesDayEffect: RefactorSalesDayEffect = RefactorSalesDayEffect.DoNothingEffect,
+    val intent: RefactorSalesDayIntent = RefactorSalesDayIntent.NoIntent,
+    val effect: RefactorSalesDayEffect = RefactorSalesDayEffect.DoNothingEffect,
     val adapter: RefactorLinksAdapter? = null,
     val links: List<Link>? = null,
     val linkSelected: Link? = null,
@@ -45,7 +45,7 @@ data class RefactorSalesDayViewState(
     val staticIndicatorsData : IndicatorsData? = IndicatorsData("\$0.0", "\$0.0"),
     val individualFilters : OrdersFilters = OrdersFilters(false, false, false, false, false, false, false, false, false, false),
     val massiveFilters : OrdersFilters = OrdersFilters(false, false, false, false, false, false, false, false, false, false),
-    val currentDaysItem: ArrayList<OrderDataItem> = arrayListOf(),
+    val items: ArrayList<OrderDataItem> = arrayListOf(),
     val orderDayPagination : OrderPagination = OrderPagination(0, 0L, 0L),
     val search : String = "",
     val changedSearch : Boolean = false

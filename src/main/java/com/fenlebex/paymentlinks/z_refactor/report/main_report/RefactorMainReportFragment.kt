@@ -3,7 +3,7 @@
  * model, and relays the shared search field, filter button and individual/massive toggles to the
  * child fragment on the current page. Layout events arrive through the RefactorMainReportEvents
  * methods and become RefactorMainReportIntent values for the view model. The view model answers
- * through viewState, and the observer turns its nextIntent into adapter setup or a selection call
+ * through viewState, and the observer turns its intent into adapter setup or a selection call
  * on a child. Every relay picks its child from viewState.currentItem, where 0 is day, 1 is week
  * and 2 is month. Companion fields hold state shared by all instances, including the container id
  * that addNew needs.
@@ -109,10 +109,10 @@ class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
         viewModel.onIntent(
             RefactorMainReportIntent.OnViewCreated(
                 activity = requireActivity(),
-                viewPager = viewBinding.viewPagerMainReportPaymentLinks,
-                fragmentSalesDay = fragmentSalesDay!!,
-                fragmentSalesWeek = fragmentSalesWeek!!,
-                fragmentSalesMonth = fragmentSalesMonth!!
+                viewPager2 = viewBinding.viewPagerMainReportPaymentLinks,
+                fragmentDay = fragmentSalesDay!!,
+                fragmentWeek = fragmentSalesWeek!!,
+                fragmentMonth = fragmentSalesMonth!!
             )
         )
 
@@ -150,9 +150,9 @@ class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
                 viewModel.onIntent(
                     RefactorMainReportIntent.ReCreated(
                         activity = requireActivity(),
-                        fragmentSalesDay = fragmentSalesDay!!,
-                        fragmentSalesWeek = fragmentSalesWeek!!,
-                        fragmentSalesMonth = fragmentSalesMonth!!
+                        fragmentDay = fragmentSalesDay!!,
+                        fragmentWeek = fragmentSalesWeek!!,
+                        fragmentMonth = fragmentSalesMonth!!
                     )
                 )
             }
@@ -413,11 +413,11 @@ class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
 
     private fun subscribeObservers() {
         // Bound to viewLifecycleOwner, so the observer is removed at onDestroyView and one fresh
-        // observer is added per view; a redelivered state repeats its nextIntent action.
+        // observer is added per view; a redelivered state repeats its intent action.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showLoadingDialog(state.dataBinding.isLoading)
             // Intents other than the three handled here need no work from this fragment.
-            when(state.nextIntent) {
+            when(state.intent) {
                 is RefactorMainReportIntent.InitViewPager -> {
                     initViewPager()
                 }

@@ -118,14 +118,14 @@ class RefactorMainReportViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                screenTitle = result.screenTitle,
-                                backgroundIndividualOrders = result.backgroundIndividualOrders,
-                                backgroundMassiveOrders = result.backgroundMassiveOrders,
-                                textColorIndividualOrders = result.textColorIndividualOrders,
-                                textColorMassiveOrders = result.textColorMassiveOrders,
+                                mainReportTitle = result.screenTitle,
+                                backgroundIndividualLinks = result.backgroundIndividualOrders,
+                                backgroundMassiveLinks = result.backgroundMassiveOrders,
+                                textColorIndividualLinks = result.textColorIndividualOrders,
+                                textColorMassiveLinks = result.textColorMassiveOrders,
                             ),
                             viewPager2 = result.viewPager2,
-                            adapter = result.adapter,
+                            viewPagerAdapter = result.adapter,
                             isSelectedIndividualLinks = result.isSelectedIndividualOrders,
                             intent = RefactorMainReportIntent.InitViewPager
                         )
@@ -135,7 +135,7 @@ class RefactorMainReportViewModel @Inject constructor(
                         // selection and currentItem stay as they were.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            adapter = result.adapter,
+                            viewPagerAdapter = result.adapter,
                             intent = RefactorMainReportIntent.InitViewPager
                         )
                     }
@@ -146,7 +146,7 @@ class RefactorMainReportViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                screenTitle = result.screenTitle
+                                mainReportTitle = result.screenTitle
                             ),
                             currentItem = currentItem,
                             intent = RefactorMainReportIntent.NoIntent
@@ -159,7 +159,7 @@ class RefactorMainReportViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                screenTitle = result.screenTitle
+                                mainReportTitle = result.screenTitle
                             ),
                             currentItem = currentItem,
                             intent = RefactorMainReportIntent.NoIntent
@@ -172,10 +172,10 @@ class RefactorMainReportViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                backgroundIndividualOrders = ContextCompat.getDrawable(this.getApplication(), R.drawable.white_background_selected_links),
-                                backgroundMassiveOrders = null,
-                                textColorIndividualOrders = result.purpleTextColor,
-                                textColorMassiveOrders = result.whiteTextColor
+                                backgroundIndividualLinks = ContextCompat.getDrawable(this.getApplication(), R.drawable.white_background_selected_links),
+                                backgroundMassiveLinks = null,
+                                textColorIndividualLinks = result.purpleTextColor,
+                                textColorMassiveLinks = result.whiteTextColor
                             ),
                             isSelectedIndividualLinks = true,
                             intent = RefactorMainReportIntent.NotifyIndividualLinksSelected
@@ -187,10 +187,10 @@ class RefactorMainReportViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                backgroundIndividualOrders = null,
-                                backgroundMassiveOrders = ContextCompat.getDrawable(this.getApplication(), R.drawable.white_background_selected_links),
-                                textColorIndividualOrders = result.whiteTextColor,
-                                textColorMassiveOrders = result.purpleTextColor
+                                backgroundIndividualLinks = null,
+                                backgroundMassiveLinks = ContextCompat.getDrawable(this.getApplication(), R.drawable.white_background_selected_links),
+                                textColorIndividualLinks = result.whiteTextColor,
+                                textColorMassiveLinks = result.purpleTextColor
                             ),
                             isSelectedIndividualLinks = false,
                             intent = RefactorMainReportIntent.NotifyMassiveLinksSelected

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 data class RefactorMainReportViewState(
     val dataBinding: RefactorMainReportDataBinding = RefactorMainReportDataBinding(),
-    val nextIntent: RefactorMainReportIntent = RefactorMainReportIntent.NoIntent,
+    val intent: RefactorMainReportIntent = RefactorMainReportIntent.NoIntent,
     val viewPager2: ViewPager2? = null,
     val viewPagerAdapter: RefactorMainReportAdapter? = null,
     val currentItem: Int = 0,

@@ -91,26 +91,28 @@ class RefactorSalesMonthFragment : Hilt_RefactorSalesMonthFragment(), RefactorSa
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             showLoadingDialog(viewState.dataBinding.isLoading)
-            // Runs for each new state. A nextIntent of GetIndicators is passed straight back to
+            // Runs for each new state. An intent of GetIndicators is passed straight back to
             // the view model; other types, such as NoIntent, cause no action.
-            when(viewState.nextIntent){
+            when(viewState.intent){
                 is RefactorSalesMonthIntent.GetIndicators -> {
-                    viewModel.onIntent(viewState.nextIntent)
+                    viewModel.onIntent(viewState.intent)
                 }
                 is RefactorSalesMonthIntent.InitRecyclerViewByDay -> {
                     initRecyclerView()
                 }
                 is RefactorSalesMonthIntent.InitRecyclerViewByMonth -> {
-                    initRecyclerViewByMonth((viewState.nextIntent as RefactorSalesMonthIntent.InitRecyclerViewByMonth).data)
+                    initRecyclerViewByMonth((viewState.intent as RefactorSalesMonthIntent.InitRecyclerViewByMonth).data)
                 }
                 is RefactorSalesMonthIntent.ClearListInView -> {
                     clearListInView()
                 }
+                else -> Unit
             }
-            when(viewState.salesMonthEffect){
+            when(viewState.effect){
                 is RefactorSalesMonthEffect.ShowToast ->{
-                    if(isVisible) showShortToast((viewState.salesMonthEffect as RefactorSalesMonthEffect.ShowToast).message)
+                    if(isVisible) showShortToast((viewState.effect as RefactorSalesMonthEffect.ShowToast).message)
                 }
+                else -> Unit
             }
         }
     }

@@ -137,7 +137,7 @@ class RefactorSalesMonthViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                amount = packet.link.amount
+                                total = packet.link.amount
                             ),
                             intent = InitRecyclerViewByDay,
                             effect = DoNothingEffect,
@@ -273,7 +273,7 @@ class RefactorSalesMonthViewModel @Inject constructor(
                 resultIntent.value = Lce.Content(ShowIndicators(indicatorsList))
             }
         } else {
-            val emptyList = ArrayList<RefactorMonthLink>()
+            val emptyList = ArrayList<MonthIndicatorsDataItem>()
             resultIntent.value = Lce.Content(ShowIndicators(emptyList))
         }
     }
@@ -298,7 +298,7 @@ class RefactorSalesMonthViewModel @Inject constructor(
     private fun updateLinks(links: List<RefactorMonthLink>) {
         // Expects the adapter to exist already, which only a ShowTotalsInView result sets up. It
         // also expects links to be an ArrayList at runtime, or the cast throws.
-        currentViewState.adapter!!.setDataSet(links as ArrayList<RefactorMonthLink>)
+        currentViewState.adapter!!.dataSet = links as ArrayList<RefactorMonthLink>
     }
 
     private fun refreshToken() {

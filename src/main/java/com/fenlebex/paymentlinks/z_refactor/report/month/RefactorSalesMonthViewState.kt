@@ -6,8 +6,8 @@ package com.fenlebex.paymentlinks.z_refactor.report.month
 
 data class RefactorSalesMonthViewState(
     val dataBinding: RefactorSalesMonthDataBinding = RefactorSalesMonthDataBinding(),
-    val nextIntent: RefactorSalesMonthIntent = RefactorSalesMonthIntent.NoIntent,
-    val salesMonthEffect: RefactorSalesMonthEffect = RefactorSalesMonthEffect.DoNothingEffect,
+    val intent: RefactorSalesMonthIntent = RefactorSalesMonthIntent.NoIntent,
+    val effect: RefactorSalesMonthEffect = RefactorSalesMonthEffect.DoNothingEffect,
     val adapter: RefactorLinksMonthAdapter? = null,
-    val linksMonth: List<RefactorMonthLink>? = null
+    val links: List<RefactorMonthLink>? = null
 )

@@ -7,8 +7,8 @@ data class RefactorSalesWeekDataBinding(
 
     val isLoading: Boolean = false,
 
-    val linksPaidValue: String = "",
+    val paidLinks: String = "",
 
-    val linksGarters: String = ""
+    val pendingLinks: String = ""
 
 )

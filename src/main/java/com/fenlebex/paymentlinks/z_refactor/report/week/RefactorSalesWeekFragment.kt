@@ -2,7 +2,7 @@
  * Shows the week view of the sales report: a paged list of individual and massive payment-link
  * orders, with filters, search, tooltips and navigation to detail screens. User taps and calls
  * from the main report become RefactorSalesWeekIntent values sent through viewModel.onIntent. The
- * view model's LiveData state comes back to subscribeObservers, which reads nextIntent. That value
+ * view model's LiveData state comes back to subscribeObservers, which reads processedIntent. That value
  * either drives a UI step here, such as filling the adapter or opening a screen, or is passed
  * straight back to the view model to chain the next step. The lazy adapterList is the one list
  * shared by all of these steps, and scrolling to the bottom asks for the next page.
@@ -238,18 +238,7 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
      * state.
      */
     override fun onClickFilters(v: View) {
-        val orderFilters = OrdersFilters(
-            isTodayChecked = false,
-            isLast15DaysChecked = false,
-            isLast30DaysChecked = false,
-            isLastYearChecked = false,
-            isStatusPaidChecked = false,
-            isStatusPaidOutChecked = false,
-            isStatusPaidNotoutChecked = false,
-            isNeverChecked = false,
-            isTodayOfLimitChecked = false,
-            isLastWeekOfLimitChecked = false,
-        )
+        val orderFilters = OrdersFilters()
         val filtersBottomShet = BottomSheetOrderFilters.NewInstance(orderFilters)
         filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFilters.TAG)
     }
@@ -262,10 +251,10 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
         filtersStatus = value
         viewModel.onIntent(
             RefactorSalesWeekIntent.GetLinks(
-                fromBottonSheetFilters = true,
-                fromScrollToBottom = false,
-                status = value,
-                search = search
+                requestWithNewFilters = true,
+                isScrolling = false,
+                filters = value,
+                searchPagination = search
             )
         )
     }
@@ -302,7 +291,7 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
 
     private fun subscribeObservers() {
         // It is bound to viewLifecycleOwner, so it stops when the view is destroyed. LiveData
-        // hands the latest state to a new observer, so the stored nextIntent runs again when the
+        // hands the latest state to a new observer, so the stored processedIntent runs again when the
         // view is recreated.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (RefactorMainReportFragment.ON_CLICK_NEW_ORDER) return@observe
@@ -314,47 +303,47 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
             // GetLinks, MergeLinks, GetIndicators and ClearOrderListAndIndicators are sent
             // straight back so the view model can run its next step. The other cases run UI work,
             // and unknown intents do nothing.
-            when (viewState.nextIntent) {
+            when (viewState.processedIntent) {
                 is RefactorSalesWeekIntent.GetLinks -> {
-                    // The !! holds because this branch only matches when nextIntent is a GetLinks
+                    // The !! holds because this branch only matches when processedIntent is a GetLinks
                     // value.
-                    viewModel.onIntent(viewState.nextIntent!!)
+                    viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.InitRecyclerViewByWeek -> {
                     initRecyclerView()
                 }
                 is RefactorSalesWeekIntent.MergeLinks -> {
-                    viewModel.onIntent(viewState.nextIntent!!)
+                    viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.SendLinkToLinkStateFragment -> {
-                    showLinkStateFragment((viewState.nextIntent as RefactorSalesWeekIntent.SendLinkToLinkStateFragment).link)
+                    showLinkStateFragment((viewState.processedIntent as RefactorSalesWeekIntent.SendLinkToLinkStateFragment).link)
                 }
                 is RefactorSalesWeekIntent.GetIndicators -> {
-                    viewModel.onIntent(viewState.nextIntent!!)
+                    viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.ShowIndividualFilters -> {
-                    showIndividualFilters((viewState.nextIntent as RefactorSalesWeekIntent.ShowIndividualFilters).ordersFilters)
+                    showIndividualFilters((viewState.processedIntent as RefactorSalesWeekIntent.ShowIndividualFilters).ordersFilters)
                 }
                 is RefactorSalesWeekIntent.ShowMassiveFilters -> {
-                    showMassivelFilters((viewState.nextIntent as RefactorSalesWeekIntent.ShowMassiveFilters).ordersFilters)
+                    showMassivelFilters((viewState.processedIntent as RefactorSalesWeekIntent.ShowMassiveFilters).ordersFilters)
                 }
                 is RefactorSalesWeekIntent.InitDayOrdersList -> {
                     // Builds the list from scratch and attaches the adapter, unlike
                     // AddNewDayOrdersList, which appends a page to the existing list.
-                    initDayOrdersList((viewState.nextIntent as RefactorSalesWeekIntent.InitDayOrdersList).items)
+                    initDayOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.InitDayOrdersList).items)
                 }
                 is RefactorSalesWeekIntent.ClearOrdersList -> {
                     // Clearing also asks for indicators; see clearOrdersList.
-                    clearOrdersList((viewState.nextIntent as RefactorSalesWeekIntent.ClearOrdersList).items)
+                    clearOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.ClearOrdersList).items)
                 }
                 is RefactorSalesWeekIntent.AddNewDayOrdersList -> {
-                    addNewDayOrdersList((viewState.nextIntent as RefactorSalesWeekIntent.AddNewDayOrdersList).items)
+                    addNewDayOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.AddNewDayOrdersList).items)
                 }
                 is RefactorSalesWeekIntent.ClearOrderListAndIndicators -> {
-                    viewModel.onIntent(viewState.nextIntent!!)
+                    viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.ShowReferenceDetailIntent -> {
-                    showReferenceDetail((viewState.nextIntent as RefactorSalesWeekIntent.ShowReferenceDetailIntent).referenceId)
+                    showReferenceDetail((viewState.processedIntent as RefactorSalesWeekIntent.ShowReferenceDetailIntent).referenceId)
                 }
                 else -> {
                 }
@@ -362,8 +351,8 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
 
             // The toast is skipped while the fragment is not visible, so a hidden tab's messages
             // are dropped and not queued.
-            if (viewState.salesWeekEffect is RefactorSalesWeekEffect.ShowToast && isVisible) {
-                showShortToast((viewState.salesWeekEffect as RefactorSalesWeekEffect.ShowToast).message)
+            if (viewState.pendingSideEffect is RefactorSalesWeekEffect.ShowToast && isVisible) {
+                showShortToast((viewState.pendingSideEffect as RefactorSalesWeekEffect.ShowToast).message)
             }
         }
     }
@@ -474,8 +463,8 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
         this.search = search
         viewModel.onIntent(
             RefactorSalesWeekIntent.OnSearchChange(
-                search = search,
-                filterFrequency = filtersStatus
+                text = search,
+                filters = filtersStatus
             )
         )
     }

@@ -213,8 +213,8 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                                         pendingSideEffect = RefactorSalesWeekEffect.DoNothingEffect,
                                                         ordersList = internalResultIntent.items,
                                                         orderWeekPagination = internalResultIntent.orderPagination,
-                                                        isVisiblePaidAndPendingCardViews = internalResultIntent.isVisibleStaticIndicators,
-                                                        paidAndPendingUpdateData = internalResultIntent.indicatorsData,
+                                                        isVisibleStaticIndicators = internalResultIntent.isVisibleStaticIndicators,
+                                                        staticIndicatorsData = internalResultIntent.indicatorsData,
                                                         changedSearch = false
                                                 )
                                         is RefactorSalesWeekResultIntent.AddNewOrdersResultIntent ->
@@ -279,7 +279,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                                         processedIntent = RefactorSalesWeekIntent.ClearOrdersList(internalResultIntent.currentItems),
                                                         pendingSideEffect = RefactorSalesWeekEffect.DoNothingEffect,
                                                         ordersList = internalResultIntent.currentItems,
-                                                        paidAndPendingUpdateData = internalResultIntent.indicatorsData,
+                                                        staticIndicatorsData = internalResultIntent.indicatorsData,
                                                         orderWeekPagination = internalResultIntent.orderPagination,
                                                 )
                                         is RefactorSalesWeekResultIntent.SuccessGetReferenceResultIntent ->
@@ -802,7 +802,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
         private fun cleanLinkList() {
                 val links = ArrayList<Link>()
                 if (currentViewState.adapter != null) {
-                        currentViewState.adapter!!.setDataSet(links)
+                        currentViewState.adapter!!.dataSet = links
                 }
         }
 
@@ -811,7 +811,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
          * adapter must already exist. The state's linksByWeek is left as it is.
          */
         private fun updateLinks(links: List<Link>) {
-                currentViewState.adapter!!.setDataSet(links as ArrayList<Link>)
+                currentViewState.adapter!!.dataSet = links as ArrayList<Link>
         }
 
         /**

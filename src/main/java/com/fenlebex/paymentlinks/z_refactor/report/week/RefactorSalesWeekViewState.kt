@@ -20,8 +20,8 @@ import com.fenlebex.repository.io.paymentlinks.get_links.Link
  */
 data class RefactorSalesWeekViewState(
     val dataBinding: RefactorSalesWeekDataBinding = RefactorSalesWeekDataBinding(),
-    val nextIntent: RefactorSalesWeekIntent = RefactorSalesWeekIntent.NoIntent,
-    val salesWeekEffect: RefactorSalesWeekEffect = RefactorSalesWeekEffect.DoNothingEffect,
+    val processedIntent: RefactorSalesWeekIntent = RefactorSalesWeekIntent.NoIntent,
+    val pendingSideEffect: RefactorSalesWeekEffect = RefactorSalesWeekEffect.DoNothingEffect,
 
     val adapter: RefactorLinksWeekAdapter? = null,
     val linksByWeek: List<Link>? = null,
@@ -52,7 +52,7 @@ data class RefactorSalesWeekViewState(
     val massiveFilters: OrdersFilters = OrdersFilters(
         false, false, false, false, false, false, false, false, false, false
     ),
-    val currentWeeksItem: ArrayList<OrderDataItem> = arrayListOf(),
+    val ordersList: ArrayList<OrderDataItem> = arrayListOf(),
     val orderWeekPagination: OrderPagination = OrderPagination(0, 0L, 100L),
     val search: String = "",
     val changedSearch: Boolean = false
