@@ -8,7 +8,7 @@ package com.fenlebex.paymentlinks.z_refactor.create.direct_access
  * Clears the focus and hides the cursor of the amount, sales concept and
  * description fields, and deletes the sms variables.
  */
-internal fun RefactorCreateLinkDirectAccessFragment.requestEmailFocus() {
+internal fun RefactorCreateLinkDirectAccessFragment.requestEmailFocusAction() {
     viewBinding.edtAmountDirectAccessPaymentLinks.clearFocus()
     viewBinding.edtAmountDirectAccessPaymentLinks.isCursorVisible = false
     viewBinding.edtSalesConceptDirectAccessPaymentLinks.clearFocus()

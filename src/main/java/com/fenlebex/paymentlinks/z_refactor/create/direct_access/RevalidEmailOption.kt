@@ -3,6 +3,6 @@
  */
 package com.fenlebex.paymentlinks.z_refactor.create.direct_access
 
-internal fun RefactorCreateLinkDirectAccessFragment.revalidEmailOption() {
+internal fun RefactorCreateLinkDirectAccessFragment.revalidEmailOptionAction() {
     viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.OnEmailChange(""))
 }

@@ -3,6 +3,6 @@
  */
 package com.fenlebex.paymentlinks.z_refactor.create.direct_access
 
-internal fun RefactorCreateLinkDirectAccessFragment.revalidSmsOption() {
+internal fun RefactorCreateLinkDirectAccessFragment.revalidSmsOptionAction() {
     viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.OnTelephoneChange(""))
 }
