@@ -2592,7 +2592,7 @@ class RefactorLinksUtils {
          * endDate. Each one is rendered as zero-padded day, month name and year, separated by
          * slashes.
          */
-        fun getLinkDatesDetailToShow(dates: Array<Calendar?>, sendDate: String, endDate: String, context: Context): ArrayList<String> {
+        fun getLinkDatesDetailToShow(dates: Array<out Calendar?>, sendDate: String, endDate: String, context: Context): ArrayList<String> {
             var datesAvaliableToShow = ArrayList<String>()
             datesAvaliableToShow.add(sendDate)
 

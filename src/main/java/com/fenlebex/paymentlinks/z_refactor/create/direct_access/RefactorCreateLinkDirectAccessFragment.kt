@@ -110,7 +110,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
      * Holds the last array passed to fillCalendarFinalDateIntent, even when that array is null or
      * empty, and its entries may be null.
      */
-    private var datesToSend: Array<Calendar?>? = null
+    private var datesToSend: Array<Calendar>? = null
     /**
      * Passed unchanged, possibly null, to the view model with the option-click intents and
      * every-text intents.
@@ -357,8 +357,8 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
                 RefactorCreateLinkDirectAccessEffect.OnChangeAmount -> fragment.viewBinding.edtAmountDirectAccessPaymentLinks.setSelectionFinal()
                 RefactorCreateLinkDirectAccessEffect.OnChangeAmountMin -> fragment.viewBinding.etAmountMin.setSelectionFinal()
                 RefactorCreateLinkDirectAccessEffect.OnChangeAmountMax -> fragment.viewBinding.etAmountMax.setSelectionFinal()
-                // A null effect means the state carries no one-off action.
-                null -> { /*No effect*/ }
+                // DoNothingEffect means the state carries no one-off action.
+                RefactorCreateLinkDirectAccessEffect.DoNothingEffect -> { /*No effect*/ }
             }
 
         }
@@ -491,13 +491,13 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         // last confirmed contacts result left, or their initial empty and null values.
         viewModel.onIntent(
             RefactorCreateLinkDirectAccessIntent.OnCreateNewLink(
-                sales_direct_access = viewBinding.edtSalesConceptDirectAccessPaymentLinks.text.toString(),
+                concep = viewBinding.edtSalesConceptDirectAccessPaymentLinks.text.toString(),
                 description = viewBinding.edtDescriptionDirectAccessPaymentLinks.text.toString(),
-                daily_recurrence = "",
-                single_shipment = "",
+                email = "",
+                telephone = "",
                 groupIdSelected = groupIdSelected,
-                clients = clientsAddedList,
-                groupsClients = groupClientsList,
+                clientsAddedList = clientsAddedList,
+                groupClientsList = groupClientsList,
                 lastDayTypeObject = lastDayTypeObject
             )
         )
@@ -1309,7 +1309,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
      }
     }
 
-    private fun fillCalendarFinalDateIntent(dates: Array<Calendar?>?) {
+    private fun fillCalendarFinalDateIntent(dates: Array<Calendar>?) {
         viewBinding.apply {
             progressBarDatesCharging.visibility = View.GONE
             constraintEndDateContainerPaymentlinks.visibility = View.VISIBLE
@@ -1366,7 +1366,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         }
     }
 
-    private fun showSendDateInView(date: String ,  lastDayTypeObject: LastDayTypeObject?) {
+    private fun showSendDateInView(date: String? ,  lastDayTypeObject: LastDayTypeObject?) {
         // Stored before the option branch so the field is current whatever path follows.
         this.lastDayTypeObject = lastDayTypeObject
         val date = RefactorLinksUtils.formatDateToShowInView_yyyy_MM_dd(date , viewBinding.txvRecurrenceDateSend)
@@ -1378,10 +1378,10 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         txvRecurrenceDatePersonalizar.text = getString(R.string.txvDateFormatText)
         txvRecurrenceDatePersonalizar.setTextColor(ContextCompat.getColor(requireContext() , R.color.disableTextColorPaymentlinks))
         }
-        // Only OPTION_2 and OPTION_3 get extra setup; null or any other type changes nothing here.
+        // Only OPTIONS_2 and OPTIONS_3 get extra setup; null or any other type changes nothing here.
         when (lastDayTypeObject?.lastDayType) {
-            LastDayType.OPTION_2 -> configOptions2(lastDayTypeObject)
-            LastDayType.OPTION_3 -> configOptions3(lastDayTypeObject)
+            LastDayType.OPTIONS_2 -> configOptions2(lastDayTypeObject)
+            LastDayType.OPTIONS_3 -> configOptions3(lastDayTypeObject)
             else -> {}
         }
 
@@ -1931,8 +1931,8 @@ private fun showEndDatesViewIntent() {
         // The safe call turns a null lastDayTypeObject into null, which matches else, so the !! in
         // the branches only runs on a non-null object.
         when(recurrentDeliveryData.lastDayTypeObject?.lastDayType){
-            LastDayType.MONTHLY -> configOptions2(recurrentDeliveryData.lastDayTypeObject!!)
-            LastDayType.WEEKLY -> configOptions3(recurrentDeliveryData.lastDayTypeObject!!)
+            LastDayType.OPTIONS_2 -> configOptions2(recurrentDeliveryData.lastDayTypeObject!!)
+            LastDayType.OPTIONS_3 -> configOptions3(recurrentDeliveryData.lastDayTypeObject!!)
             else -> {}
         }
     }

@@ -365,7 +365,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         // the dataBinding, passed by position.
         val state = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
-                currentViewState.dataBinding.copy(isVisibleLoading = true),
+                currentViewState.dataBinding.copy(isLoading = true),
                 nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                 createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect
             )
@@ -531,7 +531,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // passes dateInView on inside a ShowSendDateInViewIntent, so the view receives
                     // the date to show through the intent, not through the dataBinding.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ShowSendDateInViewIntent(
                             date = resultIntent.packet.dateInView
                         ),
@@ -544,7 +544,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // the date to show and lastDayTypeObject, and the packet's
                     // recurrentDeliveryData replaces the stored one whole, not field by field.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ShowSendDateInView(
                             date = resultIntent.packet.dateToShowInView,
                             lastDayTypeObject = resultIntent.packet.lastDayTypeObject,
@@ -558,7 +558,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // GetDatesOnClickNewPeriodIntent, so fetching dates for the new period follows
                     // from this state.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.GetDatesOnClickNewPeriodIntent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -568,7 +568,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // Passes the packet's dates inside FillCalendarFinalDateIntent and replaces
                     // recurrentDeliveryData with the packet's copy.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.FillCalendarFinalDateIntent(
                             dates = resultIntent.packet.dates,
                         ),
@@ -581,7 +581,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // packet's recurrentDeliveryData and set ShowEndDatesViewIntent, so the view
                     // cannot tell from the state which of the two results produced it.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ShowEndDatesViewIntent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -591,7 +591,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // Same result as the branch above; only the packet type that leads here
                     // differs.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ShowEndDatesViewIntent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -602,7 +602,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // ShowCalendarRecalculateDatesIntent, leaving every dataBinding field except
                     // the spinner as it was.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ShowCalendarRecalculateDatesIntent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -626,7 +626,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // dataBinding, and ValidFormRegisterContactIntent is set once it has been
                     // stored.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.ValidFormRegisterContactIntent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         numberContacts = resultIntent.packet.numberContacts
@@ -863,14 +863,14 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // Passes the packet's dates on inside ShowDatesInPopupIntent; the arguments
                     // are named, so viewEffect can come before viewIntent in the call.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         nextIntent =
                         RefactorCreateLinkDirectAccessIntent.ShowDatesInPopupIntent(dates = resultIntent.packet.dates),
                     )
                 }
                 is RefactorCreateLinkDirectAccessResultIntent.NoSelectSingleShipmentDefault -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.InitRecurrentViewDefault(recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData),
                     isSelectedSingleShipment = false,
@@ -878,25 +878,25 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.ShowEveryText -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ShowEveryText(shown = resultIntent.packet.shown, periodType = resultIntent.packet.period),
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.ShowEveryTextAndSaveRecurrentEvery -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ShowEveryText(shown = resultIntent.packet.shown, periodType = resultIntent.packet.period),
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.SaveEndDateAndShowInViewResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ShowEndDateInViewIntent(dateInView = resultIntent.packet.dateInView),
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ShowRecurrenceViewByType(
                         recurrenceDeliveryData = resultIntent.packet.recurrentDeliveryData,
@@ -906,40 +906,40 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectedOption1 ->
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         nextIntent = RefactorCreateLinkDirectAccessIntent.GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                     )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectedOption2 ->
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         nextIntent = RefactorCreateLinkDirectAccessIntent.GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                     )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectedOption3 ->
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         nextIntent = RefactorCreateLinkDirectAccessIntent.GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                     )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectSingleShipment -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ResetRecurrentValuesIntent,
                     isSelectedSingleShipment = true,
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectPersonalizeOptionResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                     recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.SelectRepetitionsOptionResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                     nextIntent = RefactorCreateLinkDirectAccessIntent.ShowRecurrenceViewByType(
                         recurrenceDeliveryData = resultIntent.packet.recurrentDeliveryData,
@@ -951,7 +951,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             }
             is Lce.Error -> when (resultIntent.packet) {
                 is RefactorCreateLinkDirectAccessResultIntent.GetPlugingsErrorResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false, acceptMsi = false),
+                    currentViewState.dataBinding.copy(isLoading = false, acceptMsi = false),
                     nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect
                 )
@@ -990,7 +990,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // unchanged and the restart intent would never be set. The packet's
                     // recurrentDeliveryData is still stored here.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.RestartEveryTo365Intent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -999,7 +999,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 is RefactorCreateLinkDirectAccessResultIntent.RestartEveryTo52 -> {
                     // Same handling as the 365 branch, with RestartEveryTo52Intent as the intent.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.RestartEveryTo52Intent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -1008,7 +1008,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 is RefactorCreateLinkDirectAccessResultIntent.RestartEveryTo12 -> {
                     // Same handling again, with RestartEveryTo12Intent.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         nextIntent = RefactorCreateLinkDirectAccessIntent.RestartEveryTo12Intent,
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -1019,7 +1019,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // packet's recurrentDeliveryData. Any other Error packet falls to the else
                     // below, which only hides the spinner and clears the intent and effect.
                     currentViewState.copy(
-                        currentViewState.dataBinding.copy(isVisibleLoading = false),
+                        currentViewState.dataBinding.copy(isLoading = false),
                         createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect,
                         nextIntent =
                         RefactorCreateLinkDirectAccessIntent.ShowErrorRepetitionsText(
@@ -1030,7 +1030,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     )
                 }
                 else -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isVisibleLoading = false),
+                    currentViewState.dataBinding.copy(isLoading = false),
                     nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                     createLinkEffect = RefactorCreateLinkDirectAccessEffect.DoNothingEffect
                 )
@@ -1375,13 +1375,13 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
      * the response callback together with the other arguments.
      */
     private fun createNewLink(
-        concept: String?,
-        description: String?,
-        email: String?,
-        telephone: String?,
+        concept: String,
+        description: String,
+        email: String,
+        telephone: String,
         groupIdSelected: Long?,
-        clientsAddedList: ArrayList<ClientAdded>,
-        groupClientsList: ArrayList<Customer>,
+        clientsAddedList: ArrayList<ClientAdded>?,
+        groupClientsList: ArrayList<Customer>?,
         lastDayTypeObject: LastDayTypeObject?,
     ) {
         // The UI sees Loading before validation, so a failed amount check shows Loading followed
@@ -1402,7 +1402,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         if (groupIdSelected != null && groupIdSelected > 0) {
             orderType = OrderType.MASSIVE
         } else {
-            if (clientsAddedList.isEmpty()) {
+            if (clientsAddedList.isNullOrEmpty()) {
                 orderType = OrderType.MASSIVE
             } else if (clientsAddedList.size == 1) {
                 orderType = OrderType.INDIVIDUAL
@@ -1433,7 +1433,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 val sendDate = viewState.value?.recurrentDeliveryData?.sendDate
                 if (!sendDate.isNullOrEmpty()) {
                     val numberDay =
-                        RefactorLinksUtils.getDayFromStringWithFormat_yyyyMMdd(dateValue = sendDate)
+                        RefactorLinksUtils.getDayFromStringWithFormat_yyyyMMdd(date = sendDate)
                     specialRecurrence =
                         SpecialRecurrence(
                             null,
@@ -1457,7 +1457,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Opcion mensual: el primer dia de la semana elegido de cada mes.
                         if (!sendDate.isNullOrEmpty()) {
                             val dayToSend =
-                                RefactorLinksUtils.getNomberDayToDoRequest(dateValue = sendDate)
+                                RefactorLinksUtils.getNomberDayToDoRequest(date = sendDate)
                             specialRecurrence =
                                 SpecialRecurrence(
                                     null,
@@ -1471,7 +1471,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Opcion mensual: el segundo dia de la semana elegido de cada mes.
                         if (!sendDate.isNullOrEmpty()) {
                             val dayToSend =
-                                RefactorLinksUtils.getNomberDayToDoRequest(dateValue = sendDate)
+                                RefactorLinksUtils.getNomberDayToDoRequest(date = sendDate)
                             specialRecurrence =
                                 SpecialRecurrence(
                                     null,
@@ -1485,7 +1485,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Opcion mensual: el tercer dia de la semana elegido de cada mes.
                         if (!sendDate.isNullOrEmpty()) {
                             val dayToSend =
-                                RefactorLinksUtils.getNomberDayToDoRequest(dateValue = sendDate)
+                                RefactorLinksUtils.getNomberDayToDoRequest(date = sendDate)
                             specialRecurrence =
                                 SpecialRecurrence(
                                     null,
@@ -1499,7 +1499,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Opcion mensual: el cuarto dia de la semana elegido de cada mes.
                         if (!sendDate.isNullOrEmpty()) {
                             val dayToSend =
-                                RefactorLinksUtils.getNomberDayToDoRequest(dateValue = sendDate)
+                                RefactorLinksUtils.getNomberDayToDoRequest(date = sendDate)
                             specialRecurrence =
                                 SpecialRecurrence(
                                     null,
@@ -1513,7 +1513,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Opcion mensual: el ultimo dia de la semana elegido de cada mes.
                         if (!sendDate.isNullOrEmpty()) {
                             val dayToSend =
-                                RefactorLinksUtils.getNomberDayToDoRequest(dateValue = sendDate)
+                                RefactorLinksUtils.getNomberDayToDoRequest(date = sendDate)
                             specialRecurrence =
                                 SpecialRecurrence(
                                     null,
@@ -1619,7 +1619,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         // MSIs
         val finalMsi = getMsiSelected()
         // The selected MSI options are turned into the text sent as msiList.
-        val msiString = getMsiString(msiList = finalMsi)
+        val msiString = getMsiString(msi = finalMsi)
 
         // The minimum is enforced only for PERMANENT links; after truncation, 0.999 becomes 0.99,
         // fails this check and stops before any request is sent.
@@ -1914,9 +1914,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
      */
     private fun amountIsValid() : Boolean {
         return if (currentViewState.dataBinding.paymentTypeSelected?.key == PaymentType.PERMANENT)
-                    currentViewState.dataBinding.isValidAmount
+                    currentViewState.dataBinding.isValidAmount()
                 else
-                    currentViewState.dataBinding.isValidAmountMin && currentViewState.dataBinding.isValidAmountMax
+                    currentViewState.dataBinding.isValidAmountMin() && currentViewState.dataBinding.isValidAmountMax()
     }
 
     /**
@@ -1959,7 +1959,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         if (body != null) {
             val status = body.status
             if (status == "OK") {
-                resultIntent.value = Lce.Content(RefactorCreateLinkDirectAccessResultIntent.CreateLinkSuccessResultIntent(type = false))
+                resultIntent.value = Lce.Content(RefactorCreateLinkDirectAccessResultIntent.CreateLinkSuccessResultIntent(isOrderCreatedToday = false))
             }
             else {
                 resultIntent.value = Lce.Error(RefactorCreateLinkDirectAccessResultIntent.CreateLinkErrorResultIntent(status))
@@ -2319,7 +2319,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         val recurrenceDeliveryData = (viewState.value?.recurrentDeliveryData ?: RecurrentDeliveryData(null, null, null, null, null, true)).apply {
             endDate = null
             iterations = null
-            selectedPersonalize = false
+            isSelectedPersonalize = false
             datesPersonalizeCalendar = null
             selectedOption1 = true
             selectedOption2 = false
@@ -2329,13 +2329,13 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         // chosen yet.
         val period = recurrenceDeliveryData.period ?: PeriodType.DAY
         val recurrenceViewTypeData = RecurrenceViewTypeData(
-            hideRepetitionsView = false,
-            showError = false,
-            repetitionsText = "",
-            atEveryPeriodType = period,
+            isVisibleDescription = false,
+            showToast = false,
+            message = "",
+            period = period,
             recurrenceViewType = RecurrenceViewType.ON_CLICK_ITERATIONS
         )
-        recurrenceDeliveryData.selectedPersonalize = false
+        recurrenceDeliveryData.isSelectedPersonalize = false
         resultIntent.value = Lce.Content(
             RefactorCreateLinkDirectAccessResultIntent.SelectRepetitionsOptionResultIntent(
                 recurrentDeliveryData = recurrenceDeliveryData,
@@ -2493,7 +2493,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         resultIntent.value = Lce.Content(
             RefactorCreateLinkDirectAccessResultIntent.UpdateRecurrentSendDateDelivery(
                 recurrentDeliveryData = recurrenceDeliveryData,
-                sendDate = finalDate,
+                dateToShowInView = finalDate,
                 lastDayTypeObject = lastDayTypeObject
             )
         )
@@ -3876,7 +3876,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 )
 
                             valueRecurrentDeliveryData.datesPersonalizeCalendar = sendDatesChanged
-                            valueRecurrentDeliveryData.selectedPersonalize = true
+                            valueRecurrentDeliveryData.isSelectedPersonalize = true
                             // endDate is cleared so that any earlier end date cannot clash with
                             // the newly computed date list.
                             valueRecurrentDeliveryData.endDate = null
@@ -3907,16 +3907,16 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             // recurrence data exists.
                             valueRecurrentDeliveryData.iterations =
                                 viewState.value?.recurrentDeliveryData?.iterations ?: 0
-                            valueRecurrentDeliveryData.selectedPersonalize =
+                            valueRecurrentDeliveryData.isSelectedPersonalize =
                                 false
                             // The failure view reuses the current period, defaulting to DAY when
                             // the data carries none.
                             val recurrentViewData = RecurrenceViewTypeData(
-                                isEndDateSelected = false,
-                                isIterationsSelected = false,
-                                iterations = "",
-                                Itperiod = valueRecurrentDeliveryData.period ?: PeriodType.DAY,
-                                recurrentViewType = RecurrenceViewType.ITERATIONS_FAILURE
+                                isVisibleDescription = false,
+                                showToast = false,
+                                message = "",
+                                period = valueRecurrentDeliveryData.period ?: PeriodType.DAY,
+                                recurrenceViewType = RecurrenceViewType.ITERATIONS_FAILURE
                             )
                             resultIntent.value =
                                 Lce.Content(
@@ -3943,7 +3943,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             null, null, null, null, PeriodType.DAY, true, null
                         )
                 valueRecurrentDeliveryData.datesPersonalizeCalendar = getAvaliableDates
-                valueRecurrentDeliveryData.selectedPersonalize = true
+                valueRecurrentDeliveryData.isSelectedPersonalize = true
                 valueRecurrentDeliveryData.endDate = null
 
                 resultIntent.value =
@@ -3977,7 +3977,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     null, null, null, null, PeriodType.DAY, true, null
                 )
             valueRecurrentDeliveryData.datesPersonalizeCalendar = getAvaliableDates
-            valueRecurrentDeliveryData.selectedPersonalize = true
+            valueRecurrentDeliveryData.isSelectedPersonalize = true
             // endDate is reset here too, so any recalculation drops an end date chosen before it.
             valueRecurrentDeliveryData.endDate = null
 
@@ -4277,7 +4277,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 recurrentData.datesPersonalizeCalendar = calendarDates
                 recurrentData.endDate = dates?.lastOrNull()
                 recurrentData.iterations = iterationsRequest
-                recurrentData.selectedPersonalize = false
+                recurrentData.isSelectedPersonalize = false
                 // A missing period falls back to DAY just for the view-type data;
                 // recurrentData.period itself is left null.
                 val period = recurrentData.period ?: PeriodType.DAY
@@ -4299,7 +4299,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 recurrentData.datesPersonalizeCalendar = null
                 recurrentData.endDate = null
                 recurrentData.iterations = viewState.value?.recurrentDeliveryData?.iterations ?: 0
-                recurrentData.selectedPersonalize = false
+                recurrentData.isSelectedPersonalize = false
                 val period = recurrentData.period ?: PeriodType.DAY
                 val recurrenceViewTypeData = RecurrenceViewTypeData(false, false, "", period, RecurrenceViewType.ITERATIONS_FAILURE)
                 resultIntent.value = Lce.Content(
@@ -4343,7 +4343,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         // Resetting iterations to 0 means a later getPreviewIntent call sends 0 unless the state
         // is updated first.
         recurrentData.iterations = 0
-        recurrentData.selectedPersonalize = true
+        recurrentData.isSelectedPersonalize = true
 
         val period = recurrentData.period ?: PeriodType.DAY
         val recurrenceViewTypeData = RecurrenceViewTypeData(false, false, "", period, RecurrenceViewType.ON_CLICK_PERSONALIZE)
