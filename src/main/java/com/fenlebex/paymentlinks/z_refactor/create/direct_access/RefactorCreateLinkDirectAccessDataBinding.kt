@@ -75,25 +75,19 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Only the lower bound is checked here; amountMin gets its upper bound indirectly, because
     // isValidAmountMax requires it to be strictly below amountMax.
     fun isValidAmountMin(): Boolean {
-        return currencyToBigDecimal(amountMin) >= BigDecimal("1.00")
+        return amountMin.currencyToBigDecimal() >= BigDecimal("1.00")
     }
 
     // All three conditions must hold: amountMax within 1.00 to 999999.99 inclusive, and amountMin
     // strictly less than amountMax. For example, min 100.00 and max 100.00 fail on the last
     // condition, while min 99.99 and max 100.00 pass.
     fun isValidAmountMax(): Boolean {
-        return currencyToBigDecimal(amountMax) >= BigDecimal("1.00") && currencyToBigDecimal(
-            amountMax
-        ) <= BigDecimal("999999.99") && currencyToBigDecimal(amountMin) < currencyToBigDecimal(
-            amountMax
-        )
+        return amountMax.currencyToBigDecimal() >= BigDecimal("1.00") && amountMax.currencyToBigDecimal() <= BigDecimal("999999.99") && amountMin.currencyToBigDecimal() < amountMax.currencyToBigDecimal()
     }
 
     // Both bounds are inclusive, so 1.00 and 999999.99 pass and 0.99 fails.
     fun isValidAmount(): Boolean {
-        return currencyToBigDecimal(amount) >= BigDecimal("1.00") && currencyToBigDecimal(
-            amount
-        ) <= BigDecimal("999999.99")
+        return amount.currencyToBigDecimal() >= BigDecimal("1.00") && amount.currencyToBigDecimal() <= BigDecimal("999999.99")
     }
 
     // A PERMANENT type checks the fixed amount and an OPEN type checks amountMax; a null selection
@@ -101,8 +95,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // but not the 600.00 one.
     fun isEnableMSI3Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> currencyToBigDecimal(amount) >= BigDecimal("300.00")
-            PaymentType.OPEN -> currencyToBigDecimal(amountMax) >= BigDecimal("300.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("300.00")
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("300.00")
             else -> false
         }
     }
@@ -110,8 +104,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule as the 3 option, with a threshold of 600.00.
     fun isEnableMSI6Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> currencyToBigDecimal(amount) >= BigDecimal("600.00")
-            PaymentType.OPEN -> currencyToBigDecimal(amountMax) >= BigDecimal("600.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("600.00")
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("600.00")
             else -> false
         }
     }
@@ -119,8 +113,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 900.00.
     fun isEnableMSI9Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> currencyToBigDecimal(amount) >= BigDecimal("900.00")
-            PaymentType.OPEN -> currencyToBigDecimal(amountMax) >= BigDecimal("900.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("900.00")
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("900.00")
             else -> false
         }
     }
@@ -128,8 +122,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 1200.00.
     fun isEnableMSI12Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> currencyToBigDecimal(amount) >= BigDecimal("1200.00")
-            PaymentType.OPEN -> currencyToBigDecimal(amountMax) >= BigDecimal("1200.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("1200.00")
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("1200.00")
             else -> false
         }
     }
@@ -137,8 +131,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 1500.00.
     fun isEnableMSI18Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> currencyToBigDecimal(amount) >= BigDecimal("1500.00")
-            PaymentType.OPEN -> currencyToBigDecimal(amountMax) >= BigDecimal("1500.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("1500.00")
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("1500.00")
             else -> false
         }
     }

@@ -1614,7 +1614,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.DOWN
         // Monto truncado a dos decimales
-        val roundoff = df.format(currencyToBigDecimal(currentViewState.dataBinding.amount))
+        val roundoff = df.format(currentViewState.dataBinding.amount.currencyToBigDecimal())
 
         // MSIs
         val finalMsi = getMsiSelected()
@@ -1651,7 +1651,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             orderRecurrence = orderRecurrence,
             paymentMode = currentViewState.dataBinding.paymentTypeSelected?.key.toString(),
             linkCategoryRequest = LinkCategoryRequest(customName = currentViewState.dataBinding.categorySelected?.key),
-            openAmountConfigurationRequest = OpenAmountConfigurationRequest(minAmount = currencyToBigDecimal(currentViewState.dataBinding.amountMin), maxAmount = currencyToBigDecimal(currentViewState.dataBinding.amountMax)),
+            openAmountConfigurationRequest = OpenAmountConfigurationRequest(minAmount = currentViewState.dataBinding.amountMin.currencyToBigDecimal(), maxAmount = currentViewState.dataBinding.amountMax.currencyToBigDecimal()),
         )
         // runBlocking holds the calling thread until loadStoreUser() returns; with no user, an empty
         // token and ids of 0 are sent.
@@ -3758,7 +3758,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "FIRST",
                                     day = null,
                                     dayNumber = null
@@ -3770,7 +3770,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "SECOND",
                                     day = null,
                                     dayNumber = null
@@ -3781,7 +3781,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "THIRD",
                                     day = null,
                                     dayNumber = null
@@ -3792,7 +3792,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = null,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = "FOURTH",
                                     day = null,
                                     dayNumber = null
@@ -3805,7 +3805,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 val nomberDay = RefactorLinksUtils.getNomberDayToDoRequest(sendDateOption2)
                                 specialRecurrence = SpecialRecurrence(
                                     lastDayOfMonth = true,
-                                    dayOfMonth = nomberDay,
+                                    weekDay = nomberDay,
                                     monthWeekOrdinal = null,
                                     day = null,
                                     dayNumber = null
