@@ -33,6 +33,7 @@ import com.fenlebex.paymentlinks.utils.CustomAdapter
 import com.fenlebex.paymentlinks.utils.TypePaymentAdapter
 import com.fenlebex.paymentlinks.utils.hideKeyboard
 import com.fenlebex.paymentlinks.utils.setSelectionFinal
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.DatesDetailLinkPopup
 import com.fenlebex.paymentlinks.z_refactor.create.LastDayType
 import com.fenlebex.paymentlinks.z_refactor.create.LastDayTypeObject
