@@ -522,37 +522,37 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
     override fun onClickMsi3(v: View) {
         // Each installment handler hides the keyboard and then sends one fixed intent per option;
         // the selection itself is left to viewModel.
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectMsi3)
     }
 
     override fun onClickMsi6(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectMsi6)
     }
 
     override fun onClickMsi9(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectMsi9)
     }
 
     override fun onClickMsi12(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectMsi12)
     }
 
     override fun onClickMsi18(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectMsi18)
     }
 
     override fun onClickTip(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectedTip)
     }
 
     override fun onClickRequestAddress(v: View) {
-        hideKeyboard(fragment = this)
+        hideKeyboard()
         viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.SelectedRequestAddress)
     }
 
@@ -1317,7 +1317,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
 
             // Because the test is != false, a null state or null flag counts as custom-date mode;
             // only an explicit false selects repetitions.
-            if (viewModel.viewState.value?.recurrentDeliveryData?.isSelectedPersonalize != false) {
+            if (this@RefactorCreateLinkDirectAccessFragment.viewModel.viewState.value?.recurrentDeliveryData?.isSelectedPersonalize != false) {
                 selectPersonalize()
                 unselectRetitions()
             }else {
@@ -1363,7 +1363,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
 
             }
             // Sent even when no date was shown, so validation runs for a null or empty array too.
-            viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.ValidFormRegisterContactIntent)
+            this@RefactorCreateLinkDirectAccessFragment.viewModel.onIntent(RefactorCreateLinkDirectAccessIntent.ValidFormRegisterContactIntent)
         }
     }
 
