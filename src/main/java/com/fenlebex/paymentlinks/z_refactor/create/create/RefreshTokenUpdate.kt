@@ -4,7 +4,7 @@
  */
 package com.fenlebex.paymentlinks.z_refactor.create.create
 
-private class RefreshTokenUpdate(private val viewModel: RefactorCreateLinkViewModel, private val newRefreshToken: String, private val newToken: String) {
+internal class RefreshTokenUpdate(private val viewModel: RefactorCreateLinkViewModel, private val newRefreshToken: String, private val newToken: String) {
     suspend fun execute() {
         viewModel.storeUserRepository.updateRefreshToken(newRefreshToken)
         // Runs only if the refresh-token write did not throw.
