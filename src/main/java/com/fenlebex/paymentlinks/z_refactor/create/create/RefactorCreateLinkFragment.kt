@@ -907,14 +907,14 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         }
         viewModel.onIntent(
             RefactorCreateLinkIntent.OnCreateNewLink(
-                salesConcept = viewBinding.edtSalesConceptCreateLinkPaymentLinks.text.toString(),
+                concep = viewBinding.edtSalesConceptCreateLinkPaymentLinks.text.toString(),
                 description = viewBinding.edtDescriptionCreateLinkPaymentLinks.text.toString(),
-                customerName = String(),
-                customerEmail = String(),
-                amount = viewBinding.txvTipValueCreateLinkPaymentLinks.text.toString(),
+                email = String(),
+                telephone = String(),
+                tipValue = viewBinding.txvTipValueCreateLinkPaymentLinks.text.toString(),
                 groupIdSelected = groupIdSelected,
-                clientAdded = clientsAddedList,
-                customerList = groupClientsList,
+                clientsAddedList = clientsAddedList,
+                groupClientsList = groupClientsList,
                 lastDayTypeObject = lastDayTypeObject
             )
         )
@@ -1467,7 +1467,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             datePickerDialog.selectableDays = availableDates
 
             datePickerDialog.version = DatePickerDialog.Version.VERSION_2
-            datePickerDialog.accentColor = "#2D086D"
+            datePickerDialog.setAccentColor("#2D086D")
             // Forces Spanish (Mexico) month and weekday names in the picker, whatever the device
             // locale is.
             datePickerDialog.locale = Locale("es", "MX")
@@ -1740,11 +1740,11 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         // it was.
         recurrentDeliveryData.lastDayTypeObject?.let { lastDayTypeObject ->
             when (lastDayTypeObject.lastDayType) {
-                LastDayType.OPTION_1 -> {
+                LastDayType.OPTIONS_2 -> {
                     configOptions2(lastDayTypeObject)
                 }
 
-                LastDayType.OPTION_2 -> {
+                LastDayType.OPTIONS_3 -> {
                     configOptions3(lastDayTypeObject)
                 }
 
@@ -2035,8 +2035,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                 null -> {
 
                 }
-                LastDayType.TYPE2 -> configOptions2(lastDayTypeObject)
-                LastDayType.TYPE3 -> configOptions3(lastDayTypeObject)
+                LastDayType.OPTIONS_2 -> configOptions2(lastDayTypeObject)
+                LastDayType.OPTIONS_3 -> configOptions3(lastDayTypeObject)
                 else -> {
 
                 }

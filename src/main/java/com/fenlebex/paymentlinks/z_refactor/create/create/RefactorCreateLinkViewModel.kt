@@ -341,8 +341,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                 // state.
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = true),
-                    intent = NoIntent,
-                    effect = DoNothingEffect
+                    nextIntent = NoIntent,
+                    createLinkEffect = DoNothingEffect
                 )
             }
 
@@ -352,103 +352,103 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                 // which only clears loading.
                 when (resultIntent.packet) {
                     is RefactorCreateLinkResultIntent.ValidCreateLinkForm -> {
-                        // Form validity result: only isValidFormNumberPhone changes, and
+                        // Form validity result: only isSendButtonEnable changes, and
                         // dataBinding, including isLoading, is left exactly as it was.
                         currentViewState.copy(
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormNumberPhone = resultIntent.packet.isValidCreateLinkForm
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isSendButtonEnable = resultIntent.packet.isValidCreateLinkForm
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidConceptResultIntent -> {
                         // Concept validation copies dataBinding from viewState.value rather than
                         // currentViewState, so it builds on the last published binding, including
-                        // its isLoading. The error text and isValidFormConcept are set together
+                        // its isLoading. The error text and isValidConcept are set together
                         // from the same packet.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageConcept = resultIntent.packet.textError
+                                conceptError = resultIntent.packet.textError
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormConcept = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidConcept = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidDescriptionResultIntent -> {
                         // Same pattern as the concept case for the description field:
-                        // errorMessageDescription and isValidFormDescription both come from one
+                        // descriptionError and isValidDescription both come from one
                         // packet, keeping the shown error and the flag in step.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageDescription = resultIntent.packet.textError
+                                descriptionError = resultIntent.packet.textError
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormDescription = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidDescription = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidEmailResultIntent -> {
-                        // Email validation sets errorMessageEmail from textError. Compare the
+                        // Email validation sets emailError from textError. Compare the
                         // email text branch below, which clears the message while still updating
-                        // isValidFormEmail.
+                        // isValidEmail.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageEmail = resultIntent.packet.textError
+                                emailError = resultIntent.packet.textError
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormEmail = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidEmail = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidTelephoneResultIntent -> {
-                        // Telephone validation sets errorMessageTelephone and isValidFormTelephone
+                        // Telephone validation sets telephoneError and isValidTelephone
                         // from the packet, again building dataBinding on viewState's current
                         // value.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageTelephone = resultIntent.packet.textError
+                                telephoneError = resultIntent.packet.textError
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormTelephone = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidTelephone = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidTelephoneTextResultIntent -> {
                         // Telephone text result: unlike the telephone validation branch, the error
-                        // message is always cleared to null while isValidFormTelephone takes the
+                        // message is always cleared to null while isValidTelephone takes the
                         // packet's isValid. A field can therefore be marked invalid with no text
                         // shown.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageTelephone = null
+                                telephoneError = null
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormTelephone = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidTelephone = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ValidEmailTextResultIntent -> {
-                        // Email text result mirrors the telephone text branch: errorMessageEmail
-                        // becomes null and isValidFormEmail follows the packet's isValid.
+                        // Email text result mirrors the telephone text branch: emailError
+                        // becomes null and isValidEmail follows the packet's isValid.
                         currentViewState.copy(
                             dataBinding = viewState.value?.dataBinding?.copy(
-                                errorMessageEmail = null
+                                emailError = null
                             )!!,
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
-                            isValidFormEmail = resultIntent.packet.isValid
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
+                            isValidEmail = resultIntent.packet.isValid
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.OnViewCreatedResultIntent -> {
                         // Initial screen data fills amounts, tip mode and option styling from the
-                        // packet and sets selectedSms to true. It queues GetPlugings, the first
+                        // packet and sets selectedSmsOption to true. It queues GetPlugings, the first
                         // link of the GetPlugings, ConfigMsi, DesignMsiButtons chain, and also
                         // stores the shipment flag and single delivery data.
                         currentViewState.copy(
@@ -457,42 +457,42 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 amount = resultIntent.packet.amount,
                                 tip = resultIntent.packet.tip,
                                 total = resultIntent.packet.total,
-                                enabledTipMode = resultIntent.packet.enabledTip,
-                                selectedSms = true,
+                                enabledTip = resultIntent.packet.enabledTip,
+                                selectedSmsOption = true,
                                 backgroundSmsOption = resultIntent.packet.backgroundSmsOption,
                                 backgroundEmailOption = resultIntent.packet.backgroundEmailOption,
                                 textColorSmsOption = resultIntent.packet.textColorSmsOption,
                                 textColorEmailOption = resultIntent.packet.textColorEmailOption,
                             ),
-                            intent = GetPlugings,
-                            effect = DoNothingEffect,
+                            nextIntent = GetPlugings,
+                            createLinkEffect = DoNothingEffect,
                             isSelectedSingleShipment = resultIntent.packet.isSelectedSingleShipment,
                             singleDeliveryData = resultIntent.packet.singleDeliveryData
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.GetPlugingsSuccessResultIntent -> {
-                        // Plugins loaded: stores pluginsStore and queues ConfigMsi. The error and
-                        // failure branches below set pluginsStore to false and queue NoIntent, so
+                        // Plugins loaded: stores acceptMsi and queues ConfigMsi. The error and
+                        // failure branches below set acceptMsi to false and queue NoIntent, so
                         // the MSI configuration step only follows a success.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                pluginsStore = resultIntent.packet.plugingsStore,
+                                acceptMsi = resultIntent.packet.plugingsStore,
                             ),
-                            intent = ConfigMsi,
-                            effect = DoNothingEffect
+                            nextIntent = ConfigMsi,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.RegisterNumberContactsResultIntent -> {
-                        // Stores the contact numbers in resultContacts and queues
+                        // Stores the contact numbers in numberContacts and queues
                         // ValidFormRegisterContactIntent as the next step.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ValidFormRegisterContactIntent,
-                            effect = DoNothingEffect,
-                            resultContacts = resultIntent.packet.numberContacts
+                            nextIntent = ValidFormRegisterContactIntent,
+                            createLinkEffect = DoNothingEffect,
+                            numberContacts = resultIntent.packet.numberContacts
                         )
                     }
 
@@ -501,7 +501,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // previous state held is kept rather than reset to DoNothingEffect.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent
+                            nextIntent = NoIntent
                         )
                     }
 
@@ -510,8 +510,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // loading and resets intent and effect.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
@@ -521,59 +521,59 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // to the view.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent,
-                            effect = ShowLinkCreatedScreen(isOrderCreatedToday = resultIntent.packet.isOrderCreatedToday),
+                            nextIntent = NoIntent,
+                            createLinkEffect = ShowLinkCreatedScreen(isOrderCreatedToday = resultIntent.packet.isOrderCreatedToday),
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedMsi3ResultIntent -> {
-                        // MSI 3 selection sets both textMsi3 and msi3Selected from packet.value,
+                        // MSI 3 selection sets both msi3 and isSelectedMsi3 from packet.value,
                         // and takes the background and text color from the packet. Each term
                         // branch writes only its own fields, so the other terms' selected flags
                         // stay as they were.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi3 = resultIntent.packet.value,
-                                drawableMsi3 = resultIntent.packet.backgroundMsi3,
+                                msi3 = resultIntent.packet.value,
+                                backgroundMsi3 = resultIntent.packet.backgroundMsi3,
                                 textColorMsi3 = resultIntent.packet.textColor,
-                                msi3Selected = resultIntent.packet.value
+                                isSelectedMsi3 = resultIntent.packet.value
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedMsi6ResultIntent -> {
-                        // MSI 6 counterpart of the branch above: textMsi6, drawableMsi6,
-                        // textColorMsi6 and msi6Selected change, and nothing else in the binding
+                        // MSI 6 counterpart of the branch above: msi6, backgroundMsi6,
+                        // textColorMsi6 and isSelectedMsi6 change, and nothing else in the binding
                         // does.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi6 = resultIntent.packet.value,
-                                drawableMsi6 = resultIntent.packet.backgroundMsi6,
+                                msi6 = resultIntent.packet.value,
+                                backgroundMsi6 = resultIntent.packet.backgroundMsi6,
                                 textColorMsi6 = resultIntent.packet.textColor,
-                                msi6Selected = resultIntent.packet.value
+                                isSelectedMsi6 = resultIntent.packet.value
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedMsi9ResultIntent -> {
-                        // MSI 9 counterpart. textMsi9View is not changed here; the View texts are
+                        // MSI 9 counterpart. enabledMsi9 is not changed here; the View texts are
                         // only written in the configuration branch.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi9 = resultIntent.packet.value,
-                                drawableMsi9 = resultIntent.packet.backgroundMsi9,
+                                msi9 = resultIntent.packet.value,
+                                backgroundMsi9 = resultIntent.packet.backgroundMsi9,
                                 textColorMsi9 = resultIntent.packet.textColor,
-                                msi9Selected = resultIntent.packet.value
+                                isSelectedMsi9 = resultIntent.packet.value
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
@@ -583,29 +583,29 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi12 = resultIntent.packet.value,
-                                drawableMsi12 = resultIntent.packet.backgroundMsi12,
+                                msi12 = resultIntent.packet.value,
+                                backgroundMsi12 = resultIntent.packet.backgroundMsi12,
                                 textColorMsi12 = resultIntent.packet.textColor,
-                                msi12Selected = resultIntent.packet.value
+                                isSelectedMsi12 = resultIntent.packet.value
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedMsi18ResultIntent -> {
                         // MSI 18 counterpart. The configuration branch passes its own msi18 value
-                        // as typeNumberDefaultMsi when the buttons are designed.
+                        // as isEnabledMsi18 when the buttons are designed.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi18 = resultIntent.packet.value,
-                                drawableMsi18 = resultIntent.packet.backgroundMsi18,
+                                msi18 = resultIntent.packet.value,
+                                backgroundMsi18 = resultIntent.packet.backgroundMsi18,
                                 textColorMsi18 = resultIntent.packet.textColor,
-                                msi18Selected = resultIntent.packet.value
+                                isSelectedMsi18 = resultIntent.packet.value
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
@@ -617,111 +617,111 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                errorMessageEmail = null,
-                                errorMessageTelephone = null,
-                                selectedSms = resultIntent.packet.selectedSms,
-                                selectedEmail = resultIntent.packet.selectedEmail,
+                                emailError = null,
+                                telephoneError = null,
+                                selectedSmsOption = resultIntent.packet.selectedSms,
+                                selectedEmailOption = resultIntent.packet.selectedEmail,
                                 backgroundSmsOption = resultIntent.packet.backgroundSmsOption,
                                 backgroundEmailOption = resultIntent.packet.backgroundEmailOption,
                                 textColorSmsOption = resultIntent.packet.textColorSmsOption,
                                 textColorEmailOption = resultIntent.packet.textColorEmailOption
                             ),
-                            intent = ValidFormEmailOption,
-                            effect = RequestSmsFocus
+                            nextIntent = ValidFormEmailOption,
+                            createLinkEffect = RequestSmsFocus
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedEmailOptionResultIntent -> {
                         // Email option chosen: same binding updates as the SMS branch, but it
                         // queues ValidFormSmsOption with RequestEmailFocus. It also resets
-                        // isValidFormNumberPhone, isValidFormEmail and isValidFormTelephone to
+                        // isSendButtonEnable, isValidEmail and isValidTelephone to
                         // false, where they stay until new validation results are reduced.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                errorMessageEmail = null,
-                                errorMessageTelephone = null,
-                                selectedSms = resultIntent.packet.selectedSms,
-                                selectedEmail = resultIntent.packet.selectedEmail,
+                                emailError = null,
+                                telephoneError = null,
+                                selectedSmsOption = resultIntent.packet.selectedSms,
+                                selectedEmailOption = resultIntent.packet.selectedEmail,
                                 backgroundSmsOption = resultIntent.packet.backgroundSmsOption,
                                 backgroundEmailOption = resultIntent.packet.backgroundEmailOption,
                                 textColorSmsOption = resultIntent.packet.textColorSmsOption,
                                 textColorEmailOption = resultIntent.packet.textColorEmailOption
                             ),
-                            intent = ValidFormSmsOption,
-                            effect = RequestEmailFocus,
-                            isValidFormNumberPhone = false,
-                            isValidFormEmail = false,
-                            isValidFormTelephone = false
+                            nextIntent = ValidFormSmsOption,
+                            createLinkEffect = RequestEmailFocus,
+                            isSendButtonEnable = false,
+                            isValidEmail = false,
+                            isValidTelephone = false
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.ConfigMsiResultIntent -> {
-                        // MSI configuration: each term's text is written to both textMsiN and
-                        // textMsiNView, styles come from the packet, and all five selected flags
-                        // are reset to false. DesignMsiButtons then gets msi9 as typeNumberMaxMsi
-                        // and msi18 as typeNumberDefaultMsi; a packet with msi9 = A and msi18 = B
+                        // MSI configuration: each term's text is written to both msiN and
+                        // enabledMsiN, styles come from the packet, and all five selected flags
+                        // are reset to false. DesignMsiButtons then gets msi9 as redesignedButtons
+                        // and msi18 as isEnabledMsi18; a packet with msi9 = A and msi18 = B
                         // yields DesignMsiButtons(A, B).
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                textMsi3 = resultIntent.packet.msi3,
-                                textMsi6 = resultIntent.packet.msi6,
-                                textMsi9 = resultIntent.packet.msi9,
-                                textMsi12 = resultIntent.packet.msi12,
-                                textMsi18 = resultIntent.packet.msi18,
-                                textMsi3View = resultIntent.packet.msi3,
-                                textMsi6View = resultIntent.packet.msi6,
-                                textMsi9View = resultIntent.packet.msi9,
-                                textMsi12View = resultIntent.packet.msi12,
-                                textMsi18View = resultIntent.packet.msi18,
-                                drawableMsi3 = resultIntent.packet.drawableMsi3,
-                                drawableMsi6 = resultIntent.packet.drawableMsi6,
-                                drawableMsi9 = resultIntent.packet.drawableMsi9,
-                                drawableMsi12 = resultIntent.packet.drawableMsi12,
-                                drawableMsi18 = resultIntent.packet.drawableMsi18,
+                                msi3 = resultIntent.packet.msi3,
+                                msi6 = resultIntent.packet.msi6,
+                                msi9 = resultIntent.packet.msi9,
+                                msi12 = resultIntent.packet.msi12,
+                                msi18 = resultIntent.packet.msi18,
+                                enabledMsi3 = resultIntent.packet.msi3,
+                                enabledMsi6 = resultIntent.packet.msi6,
+                                enabledMsi9 = resultIntent.packet.msi9,
+                                enabledMsi12 = resultIntent.packet.msi12,
+                                enabledMsi18 = resultIntent.packet.msi18,
+                                backgroundMsi3 = resultIntent.packet.drawableMsi3,
+                                backgroundMsi6 = resultIntent.packet.drawableMsi6,
+                                backgroundMsi9 = resultIntent.packet.drawableMsi9,
+                                backgroundMsi12 = resultIntent.packet.drawableMsi12,
+                                backgroundMsi18 = resultIntent.packet.drawableMsi18,
                                 textColorMsi3 = resultIntent.packet.textColorMsi3,
                                 textColorMsi6 = resultIntent.packet.textColorMsi6,
                                 textColorMsi9 = resultIntent.packet.textColorMsi9,
                                 textColorMsi12 = resultIntent.packet.textColorMsi12,
                                 textColorMsi18 = resultIntent.packet.textColorMsi18,
-                                msi3Selected = false,
-                                msi6Selected = false,
-                                msi9Selected = false,
-                                msi12Selected = false,
-                                msi18Selected = false
+                                isSelectedMsi3 = false,
+                                isSelectedMsi6 = false,
+                                isSelectedMsi9 = false,
+                                isSelectedMsi12 = false,
+                                isSelectedMsi18 = false
                             ),
-                            intent = DesignMsiButtons(
-                                typeNumberMaxMsi = resultIntent.packet.msi9,
-                                typeNumberDefaultMsi = resultIntent.packet.msi18
+                            nextIntent = DesignMsiButtons(
+                                redesignedButtons = resultIntent.packet.msi9,
+                                isEnabledMsi18 = resultIntent.packet.msi18
                             ),
-                            effect = DoNothingEffect
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedTipResultIntent -> {
-                        // Stores the chosen tip in tipSelected. Amount, tip and total in the
+                        // Stores the chosen tip in selectedTip. Amount, tip and total in the
                         // binding are not recalculated here.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                tipSelected = resultIntent.packet.selectedTip
+                                selectedTip = resultIntent.packet.selectedTip
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
                     is RefactorCreateLinkResultIntent.SelectedRequestAddressResultIntent -> {
-                        // Stores the address-request choice in requestAddress, with no follow-up
+                        // Stores the address-request choice in selectedRequestAddres, with no follow-up
                         // intent.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                requestAddress = resultIntent.packet.selectedAddress,
+                                selectedRequestAddres = resultIntent.packet.selectedAddress,
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
@@ -732,8 +732,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // state.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ResetRecurrentValuesIntent,
-                            effect = DoNothingEffect,
+                            nextIntent = ResetRecurrentValuesIntent,
+                            createLinkEffect = DoNothingEffect,
                             isSelectedSingleShipment = true,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
@@ -746,8 +746,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // value.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = InitRecurrentViewDefault(resultIntent.packet.recurrentDeliveryData),
-                            effect = DoNothingEffect,
+                            nextIntent = InitRecurrentViewDefault(resultIntent.packet.recurrentDeliveryData),
+                            createLinkEffect = DoNothingEffect,
                             isSelectedSingleShipment = false,
                             singleDeliveryData = resultIntent.packet.singleDeliveryData,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
@@ -760,8 +760,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // counterpart below uses the ShowSendDateInView intent instead.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowSendDateInViewIntent(resultIntent.packet.dateInView),
-                            effect = DoNothingEffect,
+                            nextIntent = ShowSendDateInViewIntent(resultIntent.packet.dateInView),
+                            createLinkEffect = DoNothingEffect,
                             singleDeliveryData = resultIntent.packet.singleDeliveryData,
                         )
                     }
@@ -771,8 +771,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // ShowEndDateInViewIntent with the display date.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowEndDateInViewIntent(resultIntent.packet.dateInView),
-                            effect = DoNothingEffect,
+                            nextIntent = ShowEndDateInViewIntent(resultIntent.packet.dateInView),
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -782,8 +782,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // ShowCalendarRecalculateDatesIntent, which carries no data of its own.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowCalendarRecalculateDatesIntent,
-                            effect = DoNothingEffect,
+                            nextIntent = ShowCalendarRecalculateDatesIntent,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -794,11 +794,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // recurrentDeliveryData that is stored in the state.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = RefactorCreateLinkIntent.ShowRecurrenceViewByType(
+                            nextIntent = RefactorCreateLinkIntent.ShowRecurrenceViewByType(
                                 resultIntent.packet.recurrentDeliveryData,
                                 resultIntent.packet.recurrenceViewTypeData
                             ),
-                            effect = DoNothingEffect,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -808,11 +808,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // ShowSendDateInView with the display date and lastDayTypeObject.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowSendDateInView(
+                            nextIntent = ShowSendDateInView(
                                 resultIntent.packet.dateToShowInView,
                                 resultIntent.packet.lastDayTypeObject
                             ),
-                            effect = DoNothingEffect,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData,
                         )
                     }
@@ -823,8 +823,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // They differ only in packet type.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
-                            effect = DoNothingEffect,
+                            nextIntent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -833,8 +833,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // Identical to option 1 apart from the packet type.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
-                            effect = DoNothingEffect,
+                            nextIntent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -844,8 +844,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // changing one of them.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
-                            effect = DoNothingEffect,
+                            nextIntent = GetAvailableDatesMonth(lastDayTypeObject = resultIntent.packet.lastDayTypeObject),
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData
                         )
                     }
@@ -855,11 +855,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // queueing the view-by-type intent with the packet's recurrence data.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = RefactorCreateLinkIntent.ShowRecurrenceViewByType(
+                            nextIntent = RefactorCreateLinkIntent.ShowRecurrenceViewByType(
                                 resultIntent.packet.recurrentDeliveryData,
                                 resultIntent.packet.recurrenceViewTypeData
                             ),
-                            effect = DoNothingEffect,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData,
                         )
                     }
@@ -869,8 +869,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // stores nothing new.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowDatesInPopupIntent(dates = resultIntent.packet.dates),
-                            effect = DoNothingEffect
+                            nextIntent = ShowDatesInPopupIntent(dates = resultIntent.packet.dates),
+                            createLinkEffect = DoNothingEffect
                         )
                     }
 
@@ -879,8 +879,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // ShowEndDatesViewIntent.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowEndDatesViewIntent,
-                            effect = DoNothingEffect,
+                            nextIntent = ShowEndDatesViewIntent,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData,
                         )
                     }
@@ -890,16 +890,16 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // ShowEndDatesViewIntent with the packet's recurrentDeliveryData.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowEndDatesViewIntent,
-                            effect = DoNothingEffect,
+                            nextIntent = ShowEndDatesViewIntent,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData,
                         )
                     }
 
                     else -> currentViewState.copy(
                         dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                        intent = NoIntent,
-                        effect = DoNothingEffect
+                        nextIntent = NoIntent,
+                        createLinkEffect = DoNothingEffect
                     )
                 }
             }
@@ -909,16 +909,16 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                 // which clears loading without showing anything.
                 when (resultIntent.packet) {
                     is RefactorCreateLinkResultIntent.GetPlugingsErrorResultIntent -> {
-                        // Plugins error: pluginsStore becomes false and the packet's message is
+                        // Plugins error: acceptMsi becomes false and the packet's message is
                         // shown through ShowToast. NoIntent ends the view-created chain before
                         // ConfigMsi.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                pluginsStore = false
+                                acceptMsi = false
                             ),
-                            intent = NoIntent,
-                            effect = ShowToast(message = resultIntent.packet.message),
+                            nextIntent = NoIntent,
+                            createLinkEffect = ShowToast(message = resultIntent.packet.message),
                         )
                     }
 
@@ -928,10 +928,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                pluginsStore = false
+                                acceptMsi = false
                             ),
-                            intent = NoIntent,
-                            effect = DoNothingEffect,
+                            nextIntent = NoIntent,
+                            createLinkEffect = DoNothingEffect,
                         )
                     }
 
@@ -940,8 +940,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // toast.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent,
-                            effect = ShowToast(message = resultIntent.packet.message),
+                            nextIntent = NoIntent,
+                            createLinkEffect = ShowToast(message = resultIntent.packet.message),
                         )
                     }
 
@@ -950,8 +950,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // instead of a toast.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent,
-                            effect = ShowErrorCreateLink,
+                            nextIntent = NoIntent,
+                            createLinkEffect = ShowErrorCreateLink,
                         )
                     }
 
@@ -960,8 +960,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // of the packet's message.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = NoIntent,
-                            effect = ShowToast(message = resultIntent.packet.message),
+                            nextIntent = NoIntent,
+                            createLinkEffect = ShowToast(message = resultIntent.packet.message),
                         )
                     }
 
@@ -971,19 +971,19 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // and error values. The repetitions are kept alongside the error text.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = ShowErrorRepetitionsText(
+                            nextIntent = ShowErrorRepetitionsText(
                                 shown = resultIntent.packet.shown,
                                 error = resultIntent.packet.error
                             ),
-                            effect = DoNothingEffect,
+                            createLinkEffect = DoNothingEffect,
                             recurrentDeliveryData = resultIntent.packet.recurrentDeliveryData,
                         )
                     }
 
                     else -> currentViewState.copy(
                         dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                        intent = NoIntent,
-                        effect = DoNothingEffect
+                        nextIntent = NoIntent,
+                        createLinkEffect = DoNothingEffect
                     )
                 }
             }
@@ -1034,7 +1034,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
                 resultIntent.value = Lce.Content(
                     GetPlugingsSuccessResultIntent(
-                        linksInApp = response.body()?.data?.meta_data?.links_in_app ?: false
+                        plugingsStore = response.body()?.data?.meta_data?.links_in_app ?: false
                     )
                 )
 
@@ -1046,7 +1046,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                 // path takes over.
                 if(error.statusCode == 401) {
 
-                    refreshToken(TypeRequest.PLUGINGS, data = null, tip = null, email = null, phone = null, dateCreate = null, description = null, metaData = null, dataVariant = null, productTypeOption = null)
+                    refreshToken(TypeRequest.PLUGINGS, concept = null, description = null, email = null, telephone = null, tipValue = null, groupIdSelected = null, clientsAddedList = null, groupClientsList = null, lastDayTypeObject = null)
 
                 } else {
 
@@ -1186,7 +1186,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         tipValue: String,
         groupIdSelected: Long?,
         clientsAddedList: ArrayList<ClientAdded>?,
-        groupClientsList: ArrayList<Customer>,
+        groupClientsList: ArrayList<Customer>?,
         lastDayTypeObject: LastDayTypeObject?,
     ) {
         // Loading is published before any work starts, so observers show progress even if the
@@ -2219,7 +2219,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         // Puts the recomputed dates on the calendar and switches to personalized mode. It also
         // clears endDate, because the old end may not be one of the new dates.
         recurrentDeliveryData.datesPersonalizeCalendar = availableDates
-        recurrentDeliveryData.selectedPersonalize = true
+        recurrentDeliveryData.isSelectedPersonalize = true
         recurrentDeliveryData.endDate = null
 
         resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.SaveRecalculateAvailableDatesResultIntent(recurrentDeliveryData))
@@ -2236,11 +2236,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         recurrentDeliveryData.endDate = null
         recurrentDeliveryData.datesPersonalizeCalendar = null
         recurrentDeliveryData.iterations = null
-        recurrentDeliveryData.selectedPersonalize = true
+        recurrentDeliveryData.isSelectedPersonalize = true
 
         var recurrenceTypeDataSelected = RecurrenceViewTypeData(
-            show12OccurrencesEndDate = false,
-            showOccurrencesEndDateCustomize = false,
+            isVisibleDescription = false,
+            showToast = false,
             "",
             recurrentDeliveryData.period ?: PeriodType.MONTH,
             RecurrenceViewType.INIT_12_MONTHS_TYPE
@@ -2276,7 +2276,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         recurrentDeliveryData.every = lessDaysWeek
         recurrentDeliveryData.period = recurrenceType
 
-        recurrentDeliveryData.selectedPersonalize = true
+        recurrentDeliveryData.isSelectedPersonalize = true
         recurrentDeliveryData.datesPersonalizeCalendar = null
 
         var lastDayTypeObject  : LastDayTypeObject? = null
@@ -2311,8 +2311,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         // The view type sent to the view carries the newly chosen period, not the one read from
         // state.
         val recurrenceTypeDataClicked = RecurrenceViewTypeData(
-            show12OccurrencesEndDate = false,
-            showOccurrencesEndDateCustomize = false,
+            isVisibleDescription = false,
+            showToast = false,
             "",
             recurrenceType,
             RecurrenceViewType.ON_CLICK_PERIOD_TYPE
@@ -2432,11 +2432,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         recurrentDeliveryDataClicked.datesPersonalizeCalendar = null
         recurrentDeliveryDataClicked.endDate = null
         recurrentDeliveryDataClicked.iterations = 0
-        recurrentDeliveryDataClicked.selectedPersonalize = true
+        recurrentDeliveryDataClicked.isSelectedPersonalize = true
 
         val recurrenceTypeData = RecurrenceViewTypeData(
-            show12OccurrencesEndDate = false,
-            showOccurrencesEndDateCustomize = false,
+            isVisibleDescription = false,
+            showToast = false,
             "",
             recurrentDeliveryDataClicked.period ?: PeriodType.DAY,
             RecurrenceViewType.ON_CLICK_PERSONALIZE
@@ -2457,20 +2457,20 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
         recurrentDeliveryDataClicked.endDate = null
         recurrentDeliveryDataClicked.iterations = null
-        recurrentDeliveryDataClicked.selectedPersonalize = false
+        recurrentDeliveryDataClicked.isSelectedPersonalize = false
         recurrentDeliveryDataClicked.datesPersonalizeCalendar = null
         recurrentDeliveryDataClicked.selectedOption1 = true
         recurrentDeliveryDataClicked.selectedOption2 = false
         recurrentDeliveryDataClicked.selectedOption3 = false
 
         val recurrenceTypeData = RecurrenceViewTypeData(
-            show12OccurrencesEndDate = false,
-            showOccurrencesEndDateCustomize = false,
+            isVisibleDescription = false,
+            showToast = false,
             "",
             recurrentDeliveryDataClicked.period ?: PeriodType.DAY,
             RecurrenceViewType.ON_CLICK_ITERATIONS
         )
-        recurrentDeliveryDataClicked.selectedPersonalize = false
+        recurrentDeliveryDataClicked.isSelectedPersonalize = false
 
         resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.SelectRepetitionsOptionResultIntent(
             recurrentDeliveryDataClicked, recurrenceTypeData
@@ -2534,10 +2534,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                        isVisibleInitDateAndNumberIteration = false,
-                        isVisibleEndDate = true,
-                        tooltipMessage = "Agrega número de ciclos",
-                        periodType = period,
+                        isVisibleDescription = false,
+                        showToast = true,
+                        message = "Agrega número de ciclos",
+                        period = period,
                         recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                     )
 
@@ -2555,10 +2555,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                        isVisibleInitDateAndNumberIteration = false,
-                        isVisibleEndDate = true,
-                        tooltipMessage = "Agrega número de ciclos y fecha de primer envío.",
-                        periodType = period,
+                        isVisibleDescription = false,
+                        showToast = true,
+                        message = "Agrega número de ciclos y fecha de primer envío.",
+                        period = period,
                         recurrenceViewType = RecurrenceViewType.ONLY_EVERY
                     )
 
@@ -2596,10 +2596,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                         val recurrenceViewTypeData = RecurrenceViewTypeData(
-                            isVisibleInitDateAndNumberIteration = false,
-                            isVisibleEndDate = true,
-                            tooltipMessage = "Agrega número de ciclos",
-                            periodType = period,
+                            isVisibleDescription = false,
+                            showToast = true,
+                            message = "Agrega número de ciclos",
+                            period = period,
                             recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                         )
 
@@ -2617,10 +2617,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                         val recurrenceViewTypeData = RecurrenceViewTypeData(
-                            isVisibleInitDateAndNumberIteration = false,
-                            isVisibleEndDate = false,
-                            tooltipMessage = "Agrega número de ciclos",
-                            periodType = period,
+                            isVisibleDescription = false,
+                            showToast = false,
+                            message = "Agrega número de ciclos",
+                            period = period,
                             recurrenceViewType = RecurrenceViewType.ONLY_EVERY
                         )
 
@@ -2667,10 +2667,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                 val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                    isVisibleInitDateAndNumberIteration = false,
-                                    isVisibleEndDate = false,
-                                    tooltipMessage = "",
-                                    periodType = period,
+                                    isVisibleDescription = false,
+                                    showToast = false,
+                                    message = "",
+                                    period = period,
                                     recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                 )
 
@@ -2687,10 +2687,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                 val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                    isVisibleInitDateAndNumberIteration = false,
-                                    isVisibleEndDate = false,
-                                    tooltipMessage = "",
-                                    periodType = period,
+                                    isVisibleDescription = false,
+                                    showToast = false,
+                                    message = "",
+                                    period = period,
                                     recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                                 )
 
@@ -2717,10 +2717,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                                     )
 
@@ -2734,10 +2734,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                     )
 
@@ -2763,10 +2763,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_365_DAYS_TYPE
                                     )
 
@@ -2780,10 +2780,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_365_DAYS_TYPE
                                     )
 
@@ -2812,10 +2812,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                 val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                    isVisibleInitDateAndNumberIteration = false,
-                                    isVisibleEndDate = false,
-                                    tooltipMessage = "",
-                                    periodType = period,
+                                    isVisibleDescription = false,
+                                    showToast = false,
+                                    message = "",
+                                    period = period,
                                     recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                 )
 
@@ -2829,10 +2829,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                 val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                    isVisibleInitDateAndNumberIteration = false,
-                                    isVisibleEndDate = false,
-                                    tooltipMessage = "",
-                                    periodType = period,
+                                    isVisibleDescription = false,
+                                    showToast = false,
+                                    message = "",
+                                    period = period,
                                     recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                                 )
 
@@ -2857,10 +2857,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                                     )
 
@@ -2874,10 +2874,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                     )
 
@@ -2901,10 +2901,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.WEEK
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_52_WEEKS_TYPE
                                     )
 
@@ -2918,10 +2918,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.WEEK
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_52_WEEKS_TYPE
                                     )
 
@@ -3073,10 +3073,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                         val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                         val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                            isVisibleInitDateAndNumberIteration = false,
-                                            isVisibleEndDate = false,
-                                            tooltipMessage = "",
-                                            periodType = period,
+                                            isVisibleDescription = false,
+                                            showToast = false,
+                                            message = "",
+                                            period = period,
                                             recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                         )
                                         resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
@@ -3102,10 +3102,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                         val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                         val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                            isVisibleInitDateAndNumberIteration = false,
-                                            isVisibleEndDate = false,
-                                            tooltipMessage = "",
-                                            periodType = period,
+                                            isVisibleDescription = false,
+                                            showToast = false,
+                                            message = "",
+                                            period = period,
                                             recurrenceViewType = RecurrenceViewType.ITERATIONS_FAILURE
                                         )
                                         resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
@@ -3130,10 +3130,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                 val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                    isVisibleInitDateAndNumberIteration = false,
-                                    isVisibleEndDate = false,
-                                    tooltipMessage = "",
-                                    periodType = period,
+                                    isVisibleDescription = false,
+                                    showToast = false,
+                                    message = "",
+                                    period = period,
                                     recurrenceViewType = RecurrenceViewType.ONLY_EVERY_AND_PERIOD_TYPE
                                 )
 
@@ -3260,10 +3260,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                             val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                             val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                                isVisibleInitDateAndNumberIteration = false,
-                                                isVisibleEndDate = false,
-                                                tooltipMessage = "",
-                                                periodType = period,
+                                                isVisibleDescription = false,
+                                                showToast = false,
+                                                message = "",
+                                                period = period,
                                                 recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                             )
                                             resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
@@ -3285,10 +3285,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                             val period = recurrentDeliveryData.period ?: PeriodType.DAY
 
                                             val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                                isVisibleInitDateAndNumberIteration = false,
-                                                isVisibleEndDate = false,
-                                                tooltipMessage = "",
-                                                periodType = period,
+                                                isVisibleDescription = false,
+                                                showToast = false,
+                                                message = "",
+                                                period = period,
                                                 recurrenceViewType = RecurrenceViewType.ITERATIONS_FAILURE
                                             )
                                             resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
@@ -3314,10 +3314,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.EVERY_PERIOD_AND_END_DATE_TYPE
                                     )
 
@@ -3345,10 +3345,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_12_MONTHS_TYPE
                                     )
 
@@ -3364,10 +3364,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     val period = recurrentDeliveryData.period ?: PeriodType.MONTH
 
                                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                        isVisibleInitDateAndNumberIteration = false,
-                                        isVisibleEndDate = false,
-                                        tooltipMessage = "",
-                                        periodType = period,
+                                        isVisibleDescription = false,
+                                        showToast = false,
+                                        message = "",
+                                        period = period,
                                         recurrenceViewType = RecurrenceViewType.INIT_12_MONTHS_TYPE
                                     )
 
@@ -3387,7 +3387,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
     // when they are not over the limit, a preview is requested.
     private fun validOnRepetitionsTextChangedIntent(
         iterations: String,
-        lastDayTypeObject: LastDayTypeObject
+        lastDayTypeObject: LastDayTypeObject?
     ) {
 
         // With no view state or no recurrence data the default is true, so the method returns at
@@ -3730,16 +3730,16 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 // For an empty or null list, endDate becomes null.
                                 dataRecurrence.endDate = dates?.lastOrNull()
                                 dataRecurrence.iterations = iterationsRequest
-                                dataRecurrence.selectedPersonalize = false
+                                dataRecurrence.isSelectedPersonalize = false
                                 // DAY is used when the recurrence data has no period.
                                 val period = dataRecurrence.period ?: PeriodType.DAY
                                 // ITERATIONS_FROM_REQUEST tells the view to show the returned
                                 // dates; the two display flags are false and initDate is empty.
                                 val viewMV =
                                     RecurrenceViewTypeData(
-                                        mayRecurrence = false, 
-                                        showRecurrenceDelivery = false,
-                                        initDate = "",
+                                        isVisibleDescription = false, 
+                                        showToast = false,
+                                        message = "",
                                         period = period,
                                         recurrenceViewType = RecurrenceViewType.ITERATIONS_FROM_REQUEST
                                     )
@@ -3769,13 +3769,13 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     // Iterations are taken from the current state rather than from
                                     // iterationsRequest, defaulting to 0.
                                     dataRecurrence.iterations = viewState.value?.recurrentDeliveryData?.iterations ?: 0
-                                    dataRecurrence.selectedPersonalize = false
+                                    dataRecurrence.isSelectedPersonalize = false
                                     val period = dataRecurrence.period ?: PeriodType.DAY
                                     val viewMV =
                                         RecurrenceViewTypeData(
-                                            mayRecurrence = false, 
-                                            showRecurrenceDelivery = false,
-                                            initDate = "",
+                                            isVisibleDescription = false, 
+                                            showToast = false,
+                                            message = "",
                                             period = period,
                                             recurrenceViewType = RecurrenceViewType.ITERATIONS_FAILURE
                                         )
@@ -4016,14 +4016,14 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                             currentRecurrentData.datesPersonalizeCalendar = null
                             currentRecurrentData.endDate = null
                             currentRecurrentData.iterations = viewState.value?.recurrentDeliveryData?.iterations ?: 0
-                            currentRecurrentData.selectedPersonalize = false
+                            currentRecurrentData.isSelectedPersonalize = false
                             // The period falls back to DAY when the data has none. It only feeds
                             // the RecurrenceViewTypeData built below.
                             var actualPeriod = currentRecurrentData.period ?: PeriodType.DAY
                             val recurrenceViewTypeData = RecurrenceViewTypeData(
-                                iterationsVisibility = false,
-                                dateFinishVisibility = false,
-                                dateFinish = "",
+                                isVisibleDescription = false,
+                                showToast = false,
+                                message = "",
                                 period = actualPeriod,
                                 recurrenceViewType = RecurrenceViewType.ITERATIONS_FAILURE
                             )
@@ -4055,7 +4055,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                             RecurrentDeliveryData(null, null, null, null, PeriodType.DAY, true, null)
 
                             recurrentData.datesPersonalizeCalendar = datesPersonalizeCalendar
-                            recurrentData.selectedPersonalize = true
+                            recurrentData.isSelectedPersonalize = true
                             recurrentData.endDate = null
 
                             resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.SaveAvailableDatesAndShowEndDatesViewResultIntent(recurrentData))
@@ -4079,7 +4079,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                     RecurrentDeliveryData(null, null, null, null, PeriodType.DAY, true, null)
 
                     recurrentData.datesPersonalizeCalendar = datesPersonalizeCalendar
-                    recurrentData.selectedPersonalize = true
+                    recurrentData.isSelectedPersonalize = true
                     recurrentData.endDate = null
 
                     resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.SaveAvailableDatesAndShowEndDatesViewResultIntent(recurrentData))
@@ -4257,9 +4257,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // A missing period is shown as PeriodType.DAY, and ITERATIONS_FROM_REQUEST
                         // is the view type chosen after a successful preview.
                         val recurrenceViewTypeData = RecurrenceViewTypeData(
-                            showByClick = false,
-                            isCheckOption1RecurrenceSpecial = false,
-                            sendDateOption1RecurrenceSpecial = "",
+                            isVisibleDescription = false,
+                            showToast = false,
+                            message = "",
                             recurrentDeliveryData.period ?: PeriodType.DAY,
                             RecurrenceViewType.ITERATIONS_FROM_REQUEST,
                         )
@@ -4283,9 +4283,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
                     currentDeliveryData.isSelectedPersonalize = false
                     val recurrenceViewTypeData = RecurrenceViewTypeData(
-                        showByClick = false,
-                        isCheckOption1RecurrenceSpecial = false,
-                        sendDateOption1RecurrenceSpecial = "",
+                        isVisibleDescription = false,
+                        showToast = false,
+                        message = "",
                         currentDeliveryData.period ?: PeriodType.DAY,
                         RecurrenceViewType.ITERATIONS_FAILURE,
                     )
