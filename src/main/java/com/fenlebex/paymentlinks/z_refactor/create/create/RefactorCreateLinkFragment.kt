@@ -856,7 +856,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     private fun navigatePaymentLinkStatusFragment(isOrderCreatedToday: Boolean) {
         viewBinding.btnSendLinkCreateLinkPaymentLinks.isEnabled = true
         val bottomsheetErrorLinkPaymentLinks =
-            RefactorErrorLinkBottomSheet.NewInstance(finishMode = true, isOrderCreatedToday = isOrderCreatedToday)
+            RefactorErrorLinkBottomSheet.NewInstance(result = true, createdToday = isOrderCreatedToday)
         bottomsheetErrorLinkPaymentLinks.show(
             requireActivity().supportFragmentManager,
             RefactorErrorLinkBottomSheet.TAG
@@ -874,7 +874,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     private fun showErrorCreateLink() {
         viewBinding.btnSendLinkCreateLinkPaymentLinks.isEnabled = true
         if (bottomsheetErrorLinkPaymentLinks?.isVisible == true) return
-        bottomsheetErrorLinkPaymentLinks = RefactorErrorLinkBottomSheet.NewInstance(finishMode = false, isOrderCreatedToday = false)
+        bottomsheetErrorLinkPaymentLinks = RefactorErrorLinkBottomSheet.NewInstance(result = false, createdToday = false)
         bottomsheetErrorLinkPaymentLinks?.show(
             requireActivity().supportFragmentManager, RefactorErrorLinkBottomSheet.TAG
         )
