@@ -4193,7 +4193,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
         val fenlebexPaymentLinkPreviewRequest = FenlebexPaymentLinkPreviewRequest(
             every = every,
-            endDate = sendDate,
+            sendDate = sendDate,
             period = period.name,
             iterations = iterations,
             specialRecurrence
