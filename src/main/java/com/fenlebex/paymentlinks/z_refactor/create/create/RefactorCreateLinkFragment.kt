@@ -101,6 +101,9 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorCreateLinkFragmentBinding
+import com.fenlebex.paymentlinks.utils.moveFieldDown
+import com.fenlebex.paymentlinks.utils.setAutoSizeOff
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.DatesDetailLinkPopup
 import com.fenlebex.paymentlinks.z_refactor.create.LastDayType
 import com.fenlebex.paymentlinks.z_refactor.create.LastDayTypeObject
@@ -174,6 +177,12 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     private var tip: String = "0.00"
 
     private val viewModel: RefactorCreateLinkViewModel by viewModels()
+    /**
+     * Called as getViewModel() elsewhere in the class; the JvmName keeps it apart from the
+     * delegated property's own getter.
+     */
+    @JvmName("viewModelValue")
+    private fun getViewModel() = viewModel
 
     /**
      * Group and client selection state; it is passed to GroupsClientsActivity and into every
@@ -705,9 +714,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * so the intent path is taken rather than selectRetitions.
      */
     override fun onClickRepetitionsOption(v: View) {
-        val personalize = viewModel.viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: true
+        val personalize = getViewModel().viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: true
         if (personalize){
-            viewModel.onIntent(
+            getViewModel().onIntent(
                 RefactorCreateLinkIntent.SelectRepetitionsOptionIntent
             )
         }else{
@@ -747,7 +756,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     }
 
     override fun onClickShowLinkDetail(v: View) {
-        viewModel.onIntent(RefactorCreateLinkIntent.ShowLinksDates)
+        getViewModel().onIntent(RefactorCreateLinkIntent.ShowLinksDates)
     }
 
     /**
@@ -756,9 +765,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * without notifying the view model again. Options 2 and 3 follow the same pattern.
      */
     override fun onClickOption1(v: View){
-        val isSelectedOption1 = viewModel.viewState.value?.recurrentDeliveryData?.selectedOption1 ?: false
+        val isSelectedOption1 = getViewModel().viewState.value?.recurrentDeliveryData?.selectedOption1 ?: false
         if (!isSelectedOption1) {
-            viewModel.onIntent(
+            getViewModel().onIntent(
                 RefactorCreateLinkIntent.OnClickOption1(lastDayTypeObject)
             )
             selectOption1()
@@ -768,9 +777,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     }
 
     override fun onClickOption2(v: View){
-        val isSelectedOption2 = viewModel.viewState.value?.recurrentDeliveryData?.selectedOption2 ?: false
+        val isSelectedOption2 = getViewModel().viewState.value?.recurrentDeliveryData?.selectedOption2 ?: false
         if (!isSelectedOption2) {
-            viewModel.onIntent(
+            getViewModel().onIntent(
                 RefactorCreateLinkIntent.OnClickOption2(lastDayTypeObject)
             )
             selectOption2()
@@ -779,10 +788,10 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         }
     }
     override fun onClickOption3(v: View){
-        val isSelectedOption3 = viewModel.viewState.value?.recurrentDeliveryData?.selectedOption3 ?: false
+        val isSelectedOption3 = getViewModel().viewState.value?.recurrentDeliveryData?.selectedOption3 ?: false
 
         if (!isSelectedOption3) {
-            viewModel.onIntent(
+            getViewModel().onIntent(
                 RefactorCreateLinkIntent.OnClickOption3(lastDayTypeObject)
             )
             selectOption3()
@@ -796,9 +805,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * only happens once recurrent delivery is active.
      */
     override fun onEveryTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
-        val isSelectedSingleShipment = viewModel.viewState.value?.isSelectedSingleShipment ?: true
+        val isSelectedSingleShipment = getViewModel().viewState.value?.isSelectedSingleShipment ?: true
         if (isSelectedSingleShipment) return
-        viewModel.onIntent(
+        getViewModel().onIntent(
             RefactorCreateLinkIntent.ValidOnEveryTextChangedIntent(
                 text = text.toString(),
                 lastDayTypeObject
@@ -812,9 +821,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     override fun onAfterEveryTextChanged(s: Editable?) = Unit
 
     override fun onRepetitionsTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
-        val isSelectedSingleShipment = viewModel.viewState.value?.isSelectedSingleShipment ?: true
+        val isSelectedSingleShipment = getViewModel().viewState.value?.isSelectedSingleShipment ?: true
         if (isSelectedSingleShipment) return
-        viewModel.onIntent(
+        getViewModel().onIntent(
             RefactorCreateLinkIntent.ValidOnRepetitionsTextChangedIntent(
                 text = text.toString(),
                 lastDayTypeObject
@@ -835,10 +844,10 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * call this only after the view is created.
      */
     private fun subscribeObservers() {
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        getViewModel().viewState.observe(viewLifecycleOwner) {
             handleViewState(this, it)
         }
-        viewModel.onIntent(RefactorCreateLinkIntent.OnViewCreated(amount, tip))
+        getViewModel().onIntent(RefactorCreateLinkIntent.OnViewCreated(amount, tip))
     }
     /**
      * Puts back the placeholder date text and the disabled text color.
@@ -905,7 +914,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             Toast.makeText(requireContext(), "Error de conexión", Toast.LENGTH_SHORT).show()
             return
         }
-        viewModel.onIntent(
+        getViewModel().onIntent(
             RefactorCreateLinkIntent.OnCreateNewLink(
                 concep = viewBinding.edtSalesConceptCreateLinkPaymentLinks.text.toString(),
                 description = viewBinding.edtDescriptionCreateLinkPaymentLinks.text.toString(),
@@ -1659,7 +1668,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         }
         // Sent last so validation sees the reset end date and the personalize selection rather
         // than the previous state.
-        viewModel.onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
+        getViewModel().onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
     }
 
     /**
@@ -1784,7 +1793,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         viewBinding.constraintLinkDetailDates.visibility = View.GONE
         // Revalidation runs after all personalize-related fields and the end-date options have
         // been cleared and hidden.
-        viewModel.onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
+        getViewModel().onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
     }
 
     /**
@@ -1797,8 +1806,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     ) {
         viewBinding.txvFinalDateRecurrencePaymentlinks.visibility = View.VISIBLE
         // If the state or its recurrence data is null, every falls back to 0 and period to DAY.
-        val everyTime = ((viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
-        val everyPeriod = ((viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
+        val everyTime = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
+        val everyPeriod = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
 
         // The singular word is chosen only when every is exactly 1: every 1 with DAY gives día,
         // and every 3 gives días.
@@ -1808,9 +1817,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             PeriodType.WEEK -> if (everyTime == 1) "semana" else "semanas"
             PeriodType.MONTH -> if (everyTime == 1) "mes" else "meses"
         }
-        val recurrentEndDate = (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.endDate
-        val recurrentDate = (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.sendDate
-        val differentSelectedDates = (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.datesPersonalizeCalendar
+        val recurrentEndDate = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.endDate
+        val recurrentDate = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.sendDate
+        val differentSelectedDates = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.datesPersonalizeCalendar
         var getQuantity = 0
         // The count is left at 0 unless there are personalized dates and both a send date and an
         // end date. In that case the text below reads 0 repeticiones.
@@ -1858,7 +1867,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             viewBinding.constraintLinkDetailDates.visibility = View.VISIBLE
         }
         // The form is checked again after the summary changes.
-        viewModel.onIntent(ValidFormRegisterContactIntent)
+        getViewModel().onIntent(ValidFormRegisterContactIntent)
     }
 
     /**
@@ -1867,7 +1876,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     private fun iterationsFailure(recurrentDeliveryData: RecurrentDeliveryData, data: RecurrenceViewTypeData) {
         viewBinding.txvFinalDateRecurrencePaymentlinks.visibility = View.GONE
         viewBinding.constraintLinkDetailDates.visibility = View.GONE
-        viewModel.onIntent(ValidFormRegisterContactIntent)
+        getViewModel().onIntent(ValidFormRegisterContactIntent)
     }
 
     /**
@@ -1882,8 +1891,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         viewBinding.txvFinalDateRecurrencePaymentlinks.visibility = View.GONE
         viewBinding.constraintLinkDetailDates.visibility = View.GONE
         viewBinding.edtRepeticionesValuePaymentlinks.setText("")
-        viewModel.onIntent(ValidFormRegisterContactIntent)
-        viewModel.onIntent(GetAvailableDatesFromSelectPersonalize(lastDayTypeObject))
+        getViewModel().onIntent(ValidFormRegisterContactIntent)
+        getViewModel().onIntent(GetAvailableDatesFromSelectPersonalize(lastDayTypeObject))
     }
 
     /**
@@ -1892,8 +1901,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * KNOWN always hides it.
      */
     private fun everyDescription() {
-        val everyTime = ((viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
-        val everyPeriod = ((viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
+        val everyTime = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
+        val everyPeriod = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
         val everyPeriodLiteral = when(everyPeriod){
             PeriodType.DAY -> {
                 if(everyTime == 1){
@@ -2045,11 +2054,11 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
 
         // Falls back to false when the view state or its recurrence data is missing, so a preview
         // is requested in that case.
-        val selectedPersonalize = viewModel.viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: false
+        val selectedPersonalize = getViewModel().viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: false
 
         when (selectedPersonalize) {
-            false -> viewModel.onIntent(RefactorCreateLinkIntent.GetPreviewIntent(lastDayTypeObject))
-            true -> viewModel.onIntent(RefactorCreateLinkIntent.GetAvaliableDatesIntent(lastDayTypeObject))
+            false -> getViewModel().onIntent(RefactorCreateLinkIntent.GetPreviewIntent(lastDayTypeObject))
+            true -> getViewModel().onIntent(RefactorCreateLinkIntent.GetAvaliableDatesIntent(lastDayTypeObject))
         }
 
     }
@@ -2067,7 +2076,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                                          error: String){
         // A missing state or count counts as 0, so the date detail block is hidden when no valid
         // count exists.
-        val iterations =  viewModel.viewState.value?.recurrentDeliveryData?.iterations ?: 0
+        val iterations =  getViewModel().viewState.value?.recurrentDeliveryData?.iterations ?: 0
 
         if(iterations < 1){
             viewBinding.constraintLinkDetailDates.visibility = View.GONE
@@ -2112,7 +2121,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             constraintLinkDetailDates.visibility = View.GONE
             selectPersonalize()
             unselectRetitions()
-            viewModel.onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
+            getViewModel().onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
         }
     }
 
@@ -2168,26 +2177,26 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                 // itself are passed back unchanged through onIntent.
                 when (val nextIntent = viewState.nextIntent) {
                     is RefactorCreateLinkIntent.GetPlugings -> {
-                        viewModel.onIntent(viewState.nextIntent)
+                        getViewModel().onIntent(viewState.nextIntent)
                     }
                     is RefactorCreateLinkIntent.GetAvailableDatesMonth -> {
                         // The old end date is cleared before the view model is asked for this
                         // month's available dates, so a stale date never stays next to the new
                         // ones.
                         clearEndDateText()
-                        viewModel.onIntent(viewState.nextIntent)
+                        getViewModel().onIntent(viewState.nextIntent)
                     }
                     is RefactorCreateLinkIntent.NoIntent -> {
-                        viewModel.onIntent(viewState.nextIntent)
+                        getViewModel().onIntent(viewState.nextIntent)
                     }
                     is RefactorCreateLinkIntent.ConfigMsi -> {
-                        viewModel.onIntent(viewState.nextIntent)
+                        getViewModel().onIntent(viewState.nextIntent)
                     }
                     is RefactorCreateLinkIntent.DesignMsiButtons -> {
                         designMsiButtons(nextIntent.redesignedButtons, nextIntent.isEnabledMsi18)
                     }
                     is RefactorCreateLinkIntent.ValidFormRegisterContactIntent -> {
-                        viewModel.onIntent(viewState.nextIntent)
+                        getViewModel().onIntent(viewState.nextIntent)
                     }
                     is RefactorCreateLinkIntent.ResetRecurrentValuesIntent -> {
                         resetRecurrentValuesIntent()
@@ -2259,7 +2268,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         viewBinding.constraintRadioButtonsContainerPaymenlinks.visibility = View.VISIBLE
         // value is null before any state has been emitted, and the safe calls then give null,
         // which takes the hidden branch.
-        var recurrentObject = viewModel.viewState.value?.recurrentDeliveryData?.sendDate
+        var recurrentObject = getViewModel().viewState.value?.recurrentDeliveryData?.sendDate
         if (recurrentObject != null) {
             viewBinding.ConstraintRadioButtonFirstOpc.visibility = View.VISIBLE
             viewBinding.ConstraintRadioButtonSecondOpc.visibility = View.VISIBLE
@@ -2287,7 +2296,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     private fun configOptions3(lastDayTypeObject: LastDayTypeObject) {
 
         viewBinding.constraintRadioButtonsContainerPaymenlinks.visibility = View.VISIBLE
-        var recurrentObject = viewModel.viewState.value?.recurrentDeliveryData?.sendDate
+        var recurrentObject = getViewModel().viewState.value?.recurrentDeliveryData?.sendDate
         if (recurrentObject != null) {
             viewBinding.ConstraintRadioButtonFirstOpc.visibility = View.VISIBLE
             viewBinding.ConstraintRadioButtonSecondOpc.visibility = View.VISIBLE
