@@ -205,6 +205,9 @@ public abstract class RefactorCreateLinkFragmentBinding extends ViewDataBinding 
   public final EditText edtEveryValuePaymentLinks;
 
   @NonNull
+  public final EditText edtAmountCreateLinkPaymentLinks;
+
+  @NonNull
   public final EditText edtRepeticionesValuePaymentlinks;
 
   @NonNull
@@ -559,7 +562,7 @@ public abstract class RefactorCreateLinkFragmentBinding extends ViewDataBinding 
       TextView txvTipValueCreateLinkPaymentLinks,
       TextView txvTotalTitleCreateLinkPaymentLinks,
       TextView txvTotalValueCreateLinkPaymentLinks, ImageView uimgvLinkDetailEye,
-      View viewDividerEvery, View viewDividerType) {
+      View viewDividerEvery, View viewDividerType, EditText edtAmountCreateLinkPaymentLinks) {
     // Java requires this call first. ViewDataBinding stores the binding component and root view
     // and uses _localFieldCount to size its tracking of observed local fields before any view
     // field below is assigned.
@@ -677,6 +680,7 @@ public abstract class RefactorCreateLinkFragmentBinding extends ViewDataBinding 
     // Last assignment. From here on every view field is set, and only mViewEvents and mViewModel
     // are still null.
     this.viewDividerType = viewDividerType;
+    this.edtAmountCreateLinkPaymentLinks = edtAmountCreateLinkPaymentLinks;
   }
 
   /**

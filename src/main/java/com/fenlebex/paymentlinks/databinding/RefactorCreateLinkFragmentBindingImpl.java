@@ -125,6 +125,7 @@ public class RefactorCreateLinkFragmentBindingImpl extends RefactorCreateLinkFra
         sViewsWithIds.put(R.id.txvFinalDateRecurrencePaymentlinks, 106);
         sViewsWithIds.put(R.id.uimgvLinkDetailEye, 107);
         sViewsWithIds.put(R.id.txvLinkDetailTextPaymentLinks, 108);
+        sViewsWithIds.put(R.id.edtAmountCreateLinkPaymentLinks, 109);
     }
     // listeners
     private OnClickListenerImpl mViewEventsOnClickShowCalendarSingleDeliveryAndroidViewViewOnClickListener;
@@ -176,10 +177,10 @@ public class RefactorCreateLinkFragmentBindingImpl extends RefactorCreateLinkFra
      * complete layout hierarchy.
      */
     public RefactorCreateLinkFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the hierarchy under root and returns an Object array of length 109,
+        // mapBindings walks the hierarchy under root and returns an Object array of length 110,
         // where index i holds the view assigned to slot i. The tagged slots and the id slots from
         // sViewsWithIds end up in the same array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 109, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 110, sIncludes, sViewsWithIds));
     }
     /**
      * Receives the resolved slot array and has no other callers shown, which keeps the array size
@@ -301,6 +302,7 @@ public class RefactorCreateLinkFragmentBindingImpl extends RefactorCreateLinkFra
             , (ImageView) bindings[107]
             , (View) bindings[78]
             , (View) bindings[79]
+            , (EditText) bindings[109]
             );
         // Clears the tag that each expression-bound view carried in the inflated layout, from the
         // send button down to the total value text. The data binding runtime uses those tags only

@@ -20,7 +20,7 @@ data class RecurrentDeliveryData(
 
     var isSelectedPersonalize: Boolean = true,
 
-    var datesPersonalizeCalendar: Array<Calendar>? = null,
+    var datesPersonalizeCalendar: Array<out Calendar?>? = null,
 
     var lastDayTypeObject: LastDayTypeObject? = null,
 

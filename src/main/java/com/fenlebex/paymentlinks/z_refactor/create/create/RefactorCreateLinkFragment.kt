@@ -95,6 +95,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
@@ -155,7 +156,7 @@ import kotlinx.coroutines.launch
  * Hilt injects into this fragment through the generated base class. Besides its own screen, it
  * handles the event contract, clicks in the error bottom sheet and focus changes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCreateLinkEvents,
     RefactorErrorLinkBottomSheet.RefactorOnClickErrorLinkPaymentLinks, View.OnFocusChangeListener {
 
@@ -498,7 +499,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         // Customize the date picker colors
         datePickerDialog.setAccentColor("#2D086D")
         datePickerDialog.setLocale(Locale("es", "MX"))
-        datePickerDialog.title = getString(R.string.txvSelectDateTitlePaymentLinks)
+        datePickerDialog.setTitle(getString(R.string.txvSelectDateTitlePaymentLinks))
         datePickerDialog.setCancelText(getString(R.string.cancelTitle))
         datePickerDialog.setOkText(getString(R.string.acceptTitlePaymentLinks))
         // Set minimum date
@@ -574,7 +575,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             // Customize the date picker colors
             datePickerDialog.setAccentColor("#2D086D")
             datePickerDialog.setLocale(Locale("es", "MX"))
-            datePickerDialog.title = getString(R.string.txvSelectDateTitlePaymentLinks)
+            datePickerDialog.setTitle(getString(R.string.txvSelectDateTitlePaymentLinks))
             datePickerDialog.setCancelText(getString(R.string.cancelTitle))
             datePickerDialog.setOkText(getString(R.string.acceptTitlePaymentLinks))
             // Limit the range to the first and last available dates
@@ -657,7 +658,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         recurrentDateSendPickerDialog.setLocale(Locale("es", "MX"))
         // Unlike the single-delivery picker, this dialog's title and button labels are literal
         // strings, not string resources.
-        recurrentDateSendPickerDialog.title = "Selecciona fecha"
+        recurrentDateSendPickerDialog.setTitle("Selecciona fecha")
         recurrentDateSendPickerDialog.setCancelText("Cancelar")
         recurrentDateSendPickerDialog.setOkText("Aceptar")
         // Set minimum date
@@ -1128,6 +1129,16 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         }
     }
 
+    /**
+     * The amount confirmed from the keyboard becomes the screen's amount, which designMsiButtons
+     * reads; the SMS version does the same.
+     */
+    private fun validationAmountPayment(amount: String) {
+        this.amount = amount
+    }
+
+    private fun validationSmsAmountPayment(amount: String) = validationAmountPayment(amount)
+
     // Versión para SMS de requestEmailFocus.
     private fun requestSmsFocus() {
         // Follows the same flow as requestEmailFocus, differing only in calling
@@ -1481,9 +1492,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             // locale is.
             datePickerDialog.locale = Locale("es", "MX")
 
-            datePickerDialog.title = getString(R.string.txvSelectDateTitlePaymentLinks)
-            datePickerDialog.cancelText = getString(R.string.cancelTitle)
-            datePickerDialog.okText = getString(R.string.acceptTitlePaymentLinks)
+            datePickerDialog.setTitle(getString(R.string.txvSelectDateTitlePaymentLinks))
+            datePickerDialog.setCancelText(getString(R.string.cancelTitle))
+            datePickerDialog.setOkText(getString(R.string.acceptTitlePaymentLinks))
 
             datePickerDialog.minDate = availableDates[0]
             datePickerDialog.maxDate = availableDates[availableDates.size - 1]
@@ -2121,7 +2132,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             constraintLinkDetailDates.visibility = View.GONE
             selectPersonalize()
             unselectRetitions()
-            getViewModel().onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
+            getViewModel()?.onIntent(RefactorCreateLinkIntent.ValidFormRegisterContactIntent)
         }
     }
 
