@@ -110,7 +110,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fenlebex.android.repository.database.entities.StoreUser
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
@@ -242,7 +242,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
      * unobserved the value stays null and every check returns false.
      */
     val viewState: LiveData<RefactorCreateLinkViewState> =
-        resultIntent.map { resultIntent(it) }
+        Transformations.map(resultIntent) { resultIntent(it) }
 
     /**
      *
@@ -1097,6 +1097,8 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         tip: String
     ) {
 
+        // Kept for createNewLink, which sends it as the link's amount.
+        this.amount = amount
         // Si la propina es 0, desactiva el texto para agregar una propina.
         val total = BigDecimal( amount).add( BigDecimal( tip))
 
