@@ -28,8 +28,8 @@ import com.fenlebex.paymentlinks.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GroupsClientsActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GroupsClientsActivity: Hilt_GroupsClientsActivity() {
 
   /**
    * The toolbar's original top padding and height, captured once, so each insets pass adds the

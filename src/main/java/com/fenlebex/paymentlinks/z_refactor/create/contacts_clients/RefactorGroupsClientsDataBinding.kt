@@ -8,4 +8,5 @@ data class RefactorGroupsClientsDataBinding(
     val isVisibleGroups : Boolean = false,
     val isVisibleShowMoreGroups : Boolean = false,
     val isEnableConfirmButton : Boolean  =false,
+    val isVisibleNoDataMessage : Boolean = false,
 )

@@ -20,6 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -45,14 +46,14 @@ import kotlinx.coroutines.launch
  * Hilt injects this fragment through the generated base class, which is why the view model can be
  * obtained with `by viewModels()` and no factory.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     RefactorGroupsClientsEvents {
 
     /**
      * Scoped to this fragment, so a new fragment instance starts from a fresh view state.
      */
-    private val viewModel: RefactorGroupsClientsViewModel by viewModels()
+    val viewModel: RefactorGroupsClientsViewModel by viewModels()
     /**
      * Assigned in `onCreateView`; any method touching it before then throws because it is
      * `lateinit`.
@@ -392,8 +393,8 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                     requireActivity().supportFragmentManager,
                     RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                 )
-                // `ClientEditDeleteListener` receives this fragment and the clicked item.
-                editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientEditDeleteListener(this@RefactorGroupsClientsFragment, clientSelectedToEdit))
+                // `OnClickClientEditListener` receives this fragment and the clicked item.
+                editDeleteClientBottomsheet?.setOnEditDeleteListener(OnClickClientEditListener(this@RefactorGroupsClientsFragment, clientSelectedToEdit))
             }
         })
 
@@ -537,14 +538,14 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
      */
     private fun successOnResumeGetGroupsIntent(groupsToShow: ArrayList<GroupToShow>) {
 
-        // The `OnResumeGroupClickListener` is attached only if this path is the one that creates
+        // The `SuccessOnResumeGroupItemsListener` is attached only if this path is the one that creates
         // the adapter.
         if (adapter == null) {
             adapter = GroupListAdapter(viewBinding.rvGroupsPaymentLinks, viewModel, groupsToShow)
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(OnResumeGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SuccessOnResumeGroupItemsListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groupsToShow)
         }
@@ -577,7 +578,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(RecyclerGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SetGroupsClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groupsToShowInView)
         }
@@ -596,7 +597,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
      * count as extras keyed by string resources.
      */
     private fun navigateToNextActivityIntent(
-        group: Group,
+        group: Group?,
         groupIdCreated: Long,
         isSelectedGroup: Boolean,
         numberClientsAdded: Int,
@@ -610,7 +611,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     }
 
     /**
-     * Same create-or-update pattern, attaching `FirstTimeGroupClickListener` when it is the
+     * Same create-or-update pattern, attaching `ShowGroupSelectedClickListener` when it is the
      * creator.
      */
     private fun showGroupSelectedFirstTimeIntent(
@@ -621,7 +622,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(FirstTimeGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(ShowGroupSelectedClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groups)
         }
@@ -774,7 +775,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                         requireActivity().supportFragmentManager,
                         RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                     )
-                    editDeleteClientBottomsheet?.setOnEditDeleteListener(UpdateClientsEditDeleteListener(this@RefactorGroupsClientsFragment))
+                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientsAddedListOnEditDeleteListener(this@RefactorGroupsClientsFragment))
                 }
             })
         } else {
@@ -814,7 +815,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                         requireActivity().supportFragmentManager,
                         RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                     )
-                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ViewCreatedClientsEditDeleteListener(this@RefactorGroupsClientsFragment))
+                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientsAddedOnViewCreatedOnEditDeleteListener(this@RefactorGroupsClientsFragment))
                 }
             })
         } else {
@@ -861,14 +862,14 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                 }
             })
 
-        // `GroupCreatedClickListener` is attached only if this path is the one that creates the
+        // `SuccessGroupCreatedClickListener` is attached only if this path is the one that creates the
         // adapter.
         if (adapter == null) {
             adapter = GroupListAdapter(viewBinding.rvGroupsPaymentLinks, viewModel, groups)
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(GroupCreatedClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SuccessGroupCreatedClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groups)
         }

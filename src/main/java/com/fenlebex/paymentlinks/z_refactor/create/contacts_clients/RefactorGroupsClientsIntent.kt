@@ -122,4 +122,5 @@ sealed class RefactorGroupsClientsIntent: Intent() {
     data class ShowEditGroupIntent(val group: DataItem.GroupToShow) : RefactorGroupsClientsIntent()
     data class SuccessOnResumeGetGroupsFixRVIntent(val items: ArrayList<Any>, val totalItemsSize: Int) : RefactorGroupsClientsIntent()
     object LetAddCustomerIntent : RefactorGroupsClientsIntent()
+    data class SetClientsAddedFromCreateLinkIntent(val clients: ArrayList<ClientAdded>) : RefactorGroupsClientsIntent()
 }

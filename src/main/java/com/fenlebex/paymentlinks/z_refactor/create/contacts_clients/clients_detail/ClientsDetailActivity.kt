@@ -12,8 +12,8 @@ import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.refactor_utils.PaymentLinksSystemBarsDelegate
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClientsDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ClientsDetailActivity : Hilt_ClientsDetailActivity() {
     /**
      * Assigned in onCreate, so the call posted from onResume depends on onCreate having run first.
      */

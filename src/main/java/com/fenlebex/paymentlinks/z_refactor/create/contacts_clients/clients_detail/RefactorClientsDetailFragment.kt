@@ -21,6 +21,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.R
@@ -53,7 +54,7 @@ import java.util.Locale
  * Hilt-injected screen that implements the layout's click callbacks (RefactorClientsDetailEvents)
  * and passes every data change to RefactorClientsDetailViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
     RefactorClientsDetailEvents {
 
