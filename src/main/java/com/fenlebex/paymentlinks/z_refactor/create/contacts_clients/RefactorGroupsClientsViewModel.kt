@@ -1487,10 +1487,10 @@ class RefactorGroupsClientsViewModel @Inject constructor(
                 FenlebexCustomerToOrder(
                     id = null,
                     name = newClient.name,
-                    isWhatsApp = true,
+                    isFavorite = true,
                     lastName = newClient.lastName,
                     reference = newClient.reference,
-                    customerContacts = contacts
+                    contacts = contacts
                 )
             )
 
@@ -1983,7 +1983,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             if (!contact1.isNullOrEmpty() && typeContact1 != null) {
                 fenlebexGroupContactList.add(
                     FenlebexGroupContact(
-                        idContact = client.contact1Id,
+                        id = client.contact1Id,
                         contact = finalContact1,
                         contactType = typeContact1.name,
                         null
@@ -1993,7 +1993,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             if (!contact2.isNullOrEmpty() && typeContact2 != null) {
                 fenlebexGroupContactList.add(
                     FenlebexGroupContact(
-                        idContact = client.contact2Id,
+                        id = client.contact2Id,
                         contact = finalContact2,
                         contactType = typeContact2.name,
                         null
