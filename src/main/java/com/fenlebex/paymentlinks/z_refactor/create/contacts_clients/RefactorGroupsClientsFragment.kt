@@ -28,6 +28,7 @@ import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorAddContactsFragmentPaymentlinksBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientAdded
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientsListAdapter
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.clients_detail.ClientsDetailActivity

@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.RefactorAddClientToGroupFragmentPaymentlinksBinding
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.NewClientListener
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.RefactorDeleteClientBottomSheetPaymentLinks
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.RefactorEditDeleteClientBottomSheetPaymentLinks
