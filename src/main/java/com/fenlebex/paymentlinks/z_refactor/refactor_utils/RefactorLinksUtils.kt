@@ -1603,11 +1603,11 @@ class RefactorLinksUtils {
             // and a missing id becomes -1.
             return GroupToShow(
                 groupName = listWithGroupSelected[0].name?: "",
-                numberContact = getNumberContactsString(listWithGroupSelected[0].customers?.size?:0),
+                numberContacts = getNumberContactsString(listWithGroupSelected[0].customers?.size?:0),
                 groupId = listWithGroupSelected[0].id?: -1,
                 isSelected = true,
                 numberContactsInt = listWithGroupSelected[0].customers?.size?:0,
-                isDisplayBoolean = true
+                isVisible = true
             )
         }
 
@@ -1644,11 +1644,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -1697,11 +1697,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -1751,11 +1751,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -2124,9 +2124,9 @@ class RefactorLinksUtils {
                     contact1 = contact1?.contact?:"",
                     contact2 = contact2?.contact,
                     reference = reference,
-                    customerId = customerId,
-                    customer1Id = contact1?.id?:-1,
-                    customer2Id = contact2?.id?:-1,
+                    id = customerId,
+                    contact1Id = contact1?.id?:-1,
+                    contact2Id = contact2?.id?:-1,
                 )
 
                 clients.add(clientAdded)
@@ -3558,10 +3558,10 @@ class RefactorLinksUtils {
                                 lastName = customer.lastName ?: "",
                                 contact1 = contact1,
                                 contact2 = contact2,
-                                customerReference = customer.customerReference ?: "",
+                                reference = customer.customerReference ?: "",
                                 id = customer.id,
-                                contact1ID = contact1ID,
-                                contact2ID = contact2ID
+                                contact1Id = contact1ID,
+                                contact2Id = contact2ID
                             )
                             newCustomers.add(newAddedClient)
                         }

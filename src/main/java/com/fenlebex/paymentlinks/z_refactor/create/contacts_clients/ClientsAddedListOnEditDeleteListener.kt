@@ -21,7 +21,7 @@ class ClientsAddedListOnEditDeleteListener(private val fragment: RefactorGroupsC
             addClientBottomsheet.show(fragment.requireActivity().supportFragmentManager.beginTransaction(), RefactorNewClientBottomSheetPaymentLinks.TAG)
             // The listener is set after show and keeps the position, so the edited result goes
             // back to the view model with that same index.
-            addClientBottomsheet.newClientListener = ClientsAddedListNewClientListener(fragment, position)
+            addClientBottomsheet.setNewClientListener(ClientsAddedListNewClientListener(fragment, position))
         }
 
 
@@ -36,7 +36,7 @@ class ClientsAddedListOnEditDeleteListener(private val fragment: RefactorGroupsC
         deleteClientConfirmBottomsheet.show(
             fragment.requireActivity().supportFragmentManager, RefactorDeleteClientBottomSheetPaymentLinks.TAG)
         // A fresh listener object is attached each time the confirmation sheet opens.
-        deleteClientConfirmBottomsheet.deleteClientListener = ClientsAddedListDeleteClientListener()
+        deleteClientConfirmBottomsheet.setDeleteClientListener(ClientsAddedListDeleteClientListener())
 
     }
 

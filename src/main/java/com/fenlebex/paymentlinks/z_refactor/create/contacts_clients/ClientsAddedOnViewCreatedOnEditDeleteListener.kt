@@ -22,7 +22,7 @@ class ClientsAddedOnViewCreatedOnEditDeleteListener(private val fragment: Refact
             addClientBottomsheet.show(fragment.requireActivity().supportFragmentManager.beginTransaction(), RefactorNewClientBottomSheetPaymentLinks.TAG)
             // The listener is attached after show and holds the position, so the form's result is
             // sent back with that index.
-            addClientBottomsheet.newClientListener = ClientsAddedOnViewCreatedNewClientListener(fragment, position)
+            addClientBottomsheet.setNewClientListener(ClientsAddedOnViewCreatedNewClientListener(fragment, position))
         }
 
 
@@ -36,7 +36,7 @@ class ClientsAddedOnViewCreatedOnEditDeleteListener(private val fragment: Refact
         deleteClientConfirmBottomsheet.show(
             fragment.requireActivity().supportFragmentManager, RefactorDeleteClientBottomSheetPaymentLinks.TAG)
         // Each delete request gets a new listener instance on the confirmation sheet.
-        deleteClientConfirmBottomsheet.deleteClientListener = ClientsAddedOnViewCreatedDeleteClientListener()
+        deleteClientConfirmBottomsheet.setDeleteClientListener(ClientsAddedOnViewCreatedDeleteClientListener())
 
     }
 

@@ -118,7 +118,7 @@ class RefactorDeleteClientBottomSheetPaymentLinks(private val viewModel: Refacto
         this.listener = listener
     }
     companion object {
-        private val TAG = RefactorDeleteClientBottomSheetPaymentLinks::class.java.name
+        @JvmField val TAG = RefactorDeleteClientBottomSheetPaymentLinks::class.java.name
         fun getTAG() : String{return TAG}
 
         @JvmStatic

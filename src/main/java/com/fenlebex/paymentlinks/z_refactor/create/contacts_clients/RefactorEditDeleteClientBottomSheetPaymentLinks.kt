@@ -116,7 +116,7 @@ class RefactorEditDeleteClientBottomSheetPaymentLinks(private val viewModel: Ref
     }
 
     companion object{
-        private val TAG = RefactorEditDeleteClientBottomSheetPaymentLinks::class.java.name
+        @JvmField val TAG = RefactorEditDeleteClientBottomSheetPaymentLinks::class.java.name
         fun getTAG() : String{return TAG}
 
         @JvmStatic

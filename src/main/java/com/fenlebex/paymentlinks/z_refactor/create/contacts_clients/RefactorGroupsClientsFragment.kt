@@ -640,7 +640,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                 if (groupIdSelected > 0) {
                     // Uses the adapter's copy of the groups, or an empty list if the adapter does
                     // not exist yet.
-                    val groupsCopy = adapter?.groupsCopy ?: arrayListOf()
+                    val groupsCopy = adapter?.getGroupsCopy() ?: arrayListOf()
                     viewModel.onIntent(
                         RefactorGroupsClientsIntent.SetGroupSelectedFirstTimeIntent(
                             groupIdSelected,

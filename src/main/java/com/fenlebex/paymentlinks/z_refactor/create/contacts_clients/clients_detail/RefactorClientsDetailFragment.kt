@@ -207,10 +207,10 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
         val addClientBottomsheet =
             RefactorNewClientBottomSheetPaymentLinks.NewInstance(
                 null,
-                viewModel = viewModel, isEdtingClient = false, clientNameEdited = null,
-                clientStatusEdited = null, clientPhoneEdited = null, clientPhoneset = null,
-                clientReferenceset = null, customerIdEdited = -1L,
-                firstContactId = -1L, secondContactId = -1L
+                viewModelClientsDetail = viewModel, isEditable = false, name = null,
+                lastName = null, contact1 = null, contact2 = null,
+                reference = null, clientId = -1L,
+                contact1Id = -1L, contact2Id = -1L
             )
         addClientBottomsheet.show(
             requireActivity().supportFragmentManager.beginTransaction(), RefactorNewClientBottomSheetPaymentLinks.TAG
@@ -218,12 +218,12 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
         // The listener is assigned after show(). This works because the transaction commit is
         // asynchronous, so it is in place before the user can submit. Only addClient is forwarded,
         // because this sheet never edits.
-        addClientBottomsheet.newClientListener = object: NewClientListener {
+        addClientBottomsheet.setNewClientListener(object: NewClientListener {
             override fun addClient(clientAdded: DataItem.ClientAdded) {
                 viewModel.onIntent(AddNewClient(clientAdded))
             }
             override fun updateClientEdited(clientAdded: DataItem.ClientAdded) {}
-        }
+        })
     }
 
     private fun subscribeObservers() {
@@ -249,11 +249,13 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
                     initClientsList(action.clients)
                     successDeletedClient(action.clientDeleted)
                 }
+                else -> {}
             }
             // Effects are read separately from nextIntent; only ShowToast is handled, and any
             // other value does nothing.
             when(val action = viewState.clientsDetailEffect) {
                 is ShowToast -> showToast(action.message)
+                else -> {}
             }
         }
         // The group id defaults to 0 when the arguments lacked it.
@@ -273,27 +275,27 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
         clientsAdded = clients
         if (adapterClentsAdded == null) {
             adapterClentsAdded = ClientsListAdapter(
-                viewLifecycleOwner = null, viewModel = viewModel, clients = clients,
+                viewModel = null, viewModelClientsDetail = viewModel, clientsAdded = clients,
             )
             viewBinding.rvClientsContacts.layoutManager = LinearLayoutManager(requireContext())
             viewBinding.rvClientsContacts.adapter = adapterClentsAdded
             // Turns off nested scrolling so the RecyclerView does not take part in nested scroll
             // dispatch with its parent.
             viewBinding.rvClientsContacts.isNestedScrollingEnabled = false
-            adapterClentsAdded?.onClickGroupItemsListener = object : OnClickClientItemListener{
+            adapterClentsAdded?.setOnClickGroupItemsListener(object : OnClickClientItemListener{
                 // Opens the edit/delete menu for the tapped row. clientSelectedToEdit is captured
                 // by both follow-up callbacks, so the edit form and the delete intent act on the
                 // client that was tapped, not on the position.
                 override fun onClickClientEdit(position: Int,
                                                clientSelectedToEdit: ClientAdded) {
                     editDeleteClientBottomsheet = RefactorEditDeleteClientBottomSheetPaymentLinks.NewInstance(
-                        lifecycle = null, position = position, viewModel = viewModel
+                        viewModel = null, positionSelected = position, viewModelClientsDetail = viewModel
                     )
                     editDeleteClientBottomsheet?.show(
                         requireActivity().supportFragmentManager,
                         RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                     )
-                    editDeleteClientBottomsheet?.onEditDeleteListener =
+                    editDeleteClientBottomsheet?.setOnEditDeleteListener(
                         object : RefactorEditDeleteClientBottomSheetPaymentLinks.OnEditDeleteListener {
                             // Closes the menu, then opens the same form used for adding, in edit
                             // mode and prefilled from the captured client.
@@ -303,28 +305,28 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
                                     val addClientBottomsheet =
                                         RefactorNewClientBottomSheetPaymentLinks.NewInstance(
                                             null,
-                                            viewModel = viewModel, isEdtingClient = true,
-                                            clientNameEdited = clientSelectedToEdit.name,
-                                            clientStatusEdited = clientSelectedToEdit.lastName,
-                                            clientPhoneEdited = clientSelectedToEdit.contact1,
-                                            clientPhoneset = clientSelectedToEdit.contact2,
-                                            clientReferenceset = clientSelectedToEdit.reference,
-                                            customerIdEdited = clientSelectedToEdit.id ?: 0,
-                                            firstContactId = clientSelectedToEdit.contact1Id ?: -1,
-                                            secondContactId = clientSelectedToEdit.contact2Id ?: -1,
+                                            viewModelClientsDetail = viewModel, isEditable = true,
+                                            name = clientSelectedToEdit.name,
+                                            lastName = clientSelectedToEdit.lastName,
+                                            contact1 = clientSelectedToEdit.contact1,
+                                            contact2 = clientSelectedToEdit.contact2,
+                                            reference = clientSelectedToEdit.reference,
+                                            clientId = clientSelectedToEdit.id ?: 0,
+                                            contact1Id = clientSelectedToEdit.contact1Id ?: -1,
+                                            contact2Id = clientSelectedToEdit.contact2Id ?: -1,
                                         )
                                     addClientBottomsheet.show(
                                         requireActivity().supportFragmentManager.beginTransaction(), RefactorNewClientBottomSheetPaymentLinks.TAG
                                     )
                                     // Only updateClientEdited is forwarded, as EditClientIntent;
                                     // the view model answers with EditedClientSuccessInitList.
-                                    addClientBottomsheet.newClientListener =
+                                    addClientBottomsheet.setNewClientListener(
                                         object : NewClientListener {
                                             override fun addClient(clientAdded: DataItem.ClientAdded) {}
                                             override fun updateClientEdited(clientAdded: DataItem.ClientAdded) {
                                                 viewModel.onIntent(EditClientIntent(clientAdded))
                                             }
-                                        }
+                                        })
                                 }
                             }
 
@@ -334,23 +336,23 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
                             override fun deleteClient(position: Int) {
                                 editDeleteClientBottomsheet?.dismiss()
                                 val deleteClientConfirmBottomsheet =
-                                    RefactorDeleteClientBottomSheetPaymentLinks.NewInstance(null, viewModel = viewModel,
-                                        editFromSelectedGroup = false, fromClassLauncher = "EDITED_FROM_CREATE_ORDER")
+                                    RefactorDeleteClientBottomSheetPaymentLinks.NewInstance(null, viewModelClientsDetail = viewModel,
+                                        fromGroupsAndClientsAdded = false, deletedClientType = "EDITED_FROM_CREATE_ORDER")
                                 deleteClientConfirmBottomsheet.show(
                                     requireActivity().supportFragmentManager,
                                     RefactorDeleteClientBottomSheetPaymentLinks.TAG
                                 )
-                                deleteClientConfirmBottomsheet.deleteClientListener =
+                                deleteClientConfirmBottomsheet.setDeleteClientListener(
                                     object : RefactorDeleteClientBottomSheetPaymentLinks.DeleteClientListener {
                                         override fun deleteClientt() {
                                             viewModel.onIntent(DeleteClientIntent(
                                                 clientSelectedToEdit))
                                         }
-                                    }
+                                    })
                             }
-                        }
+                        })
                 }
-            }
+            })
         } else {
             // Reuses the adapter and its listeners and swaps only the data.
             viewBinding.rvClientsContacts.isNestedScrollingEnabled = false
@@ -365,9 +367,9 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
     private fun successDeletedClient(clientDeleted: String) {
         val deletedSuccessfullBottomSheet =
             RefactorGroupOrClientCreatedBottomSheetPaymentLinks.NewInstance(
-                clientEditedCreatedName = clientDeleted, isScheduled = true,
-                typeStatus = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_DELETED,
-                context =  requireContext(), hideView = true
+                nameToShow = clientDeleted, successGroupCreated = true,
+                bottomsheetType = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_DELETED,
+                context =  requireContext(), isGroup = true
             )
         deletedSuccessfullBottomSheet.show(
             requireActivity().supportFragmentManager,
@@ -381,9 +383,9 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
     private fun editedSuccessClientsList(clientEdited: String){
         val editedSuccessfullBottomSheet =
             RefactorGroupOrClientCreatedBottomSheetPaymentLinks.NewInstance(
-                clientEditedCreatedName = clientEdited, isScheduled = true,
-                typeStatus = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_EDITED,
-                context =  requireContext(), hideView = true
+                nameToShow = clientEdited, successGroupCreated = true,
+                bottomsheetType = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_EDITED,
+                context =  requireContext(), isGroup = true
             )
         editedSuccessfullBottomSheet.show(
             requireActivity().supportFragmentManager,
@@ -398,9 +400,9 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
     private fun addedSuccessClientsList(clientEdited: String){
         val editedSuccessfullBottomSheet =
             RefactorGroupOrClientCreatedBottomSheetPaymentLinks.NewInstance(
-                clientEditedCreatedName = clientEdited, isScheduled = true,
-                typeStatus = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_ADDED,
-                context =  requireContext(), hideView = true
+                nameToShow = clientEdited, successGroupCreated = true,
+                bottomsheetType = RefactorGroupOrClientCreatedBottomSheetPaymentLinks.BottomsheetTypeStatus.CLIENT_ADDED,
+                context =  requireContext(), isGroup = true
             )
         editedSuccessfullBottomSheet.show(
             requireActivity().supportFragmentManager,
@@ -431,7 +433,7 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
             if (filteredList.isNotEmpty() && adapterClentsAdded != null) {
                 // The result goes to the adapter's filteredList; clientsAdded stays intact so a
                 // later query searches the full list.
-                adapterClentsAdded?.filteredList = filteredList
+                adapterClentsAdded?.setFilteredList(filteredList)
             }
         }
     }

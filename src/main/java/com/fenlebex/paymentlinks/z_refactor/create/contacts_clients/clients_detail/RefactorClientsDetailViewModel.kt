@@ -98,7 +98,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
      */
     private fun resultIntent(it: Lce<RefactorClientsDetailResultIntent>): RefactorClientsDetailViewState{
         when(it){
-            is Lce.Loading -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(isShowingLoader = true), intent = RefactorClientsDetailIntent.NoIntent)
+            is Lce.Loading -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(isLoading = true), nextIntent = RefactorClientsDetailIntent.NoIntent)
 
             is Lce.Content -> when (val reducedResponse = it.packet){
                 is RefactorClientsDetailResultIntent.OnViewCreatedResultIntent -> {
@@ -115,33 +115,33 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                 is RefactorClientsDetailResultIntent.AddClientSuccessResultIntent -> {
                     // Stores the server's raw customer list as originalCustomers, which
                     // deleteClient and validTotalCustomersIntent read later.
-                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), intent = RefactorClientsDetailIntent.AddedClientSuccessInitList(reducedResponse.clientsAdded, reducedResponse.clientNameAdded), effect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
+                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), nextIntent = RefactorClientsDetailIntent.AddedClientSuccessInitList(reducedResponse.clientsAdded, reducedResponse.clientNameAdded), clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
                 }
                 is RefactorClientsDetailResultIntent.EditClientSuccessResultIntent -> {
-                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), intent = RefactorClientsDetailIntent.EditedClientSuccessInitList(reducedResponse.clientsAdded, reducedResponse.clientNameEdited), effect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
+                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), nextIntent = RefactorClientsDetailIntent.EditedClientSuccessInitList(reducedResponse.clientsAdded, reducedResponse.clientNameEdited), clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
                 }
                 is RefactorClientsDetailResultIntent.DeleteClientSuccessResultIntent -> {
-                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), intent = RefactorClientsDetailIntent.DeleteClientSuccessInitList(reducedResponse.clientsAdded, "", reducedResponse.clientNameDeleted), effect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
+                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false, reducedResponse.clientsAdded.size), nextIntent = RefactorClientsDetailIntent.DeleteClientSuccessInitList(reducedResponse.clientsAdded, "", reducedResponse.clientNameDeleted), clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect, originalCustomers = reducedResponse.originalCustomers)
                 }
                 is RefactorClientsDetailResultIntent.ShowToastMessageResultIntent -> {
                     // Messages sent as Content reach the view as an intent, while the Error
                     // branches below send them as a ShowToast effect; the fragment has to handle
                     // both paths.
-                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.ShowToastMessageIntent(reducedResponse.message), effect = RefactorClientsDetailEffect.DoNothingEffect)
+                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.ShowToastMessageIntent(reducedResponse.message), clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect)
                 }
                 is RefactorClientsDetailResultIntent.LetAddCustomerResulIntent -> {
                     // Only the loader and intent change here; the client count and
                     // originalCustomers stay as they were.
-                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.LetAddCustomerIntent, effect = RefactorClientsDetailEffect.DoNothingEffect)
+                    currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.LetAddCustomerIntent, clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect)
                 }
-                else -> { currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.NoIntent, effect = RefactorClientsDetailEffect.DoNothingEffect) }
+                else -> { currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.NoIntent, clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect) }
             }
 
             is Lce.Error -> when (val reducedResponse = it.packet){
-                is RefactorClientsDetailResultIntent.OnViewCreatedResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.NoIntent, effect = RefactorClientsDetailEffect.DoNothingEffect)
-                is RefactorClientsDetailResultIntent.ErrorOnFailureResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.NoIntent, effect = RefactorClientsDetailEffect.ShowToast(reducedResponse.message))
-                is RefactorClientsDetailResultIntent.ErrorNoInternetConectionResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.NoIntent, effect = RefactorClientsDetailEffect.ShowToast(reducedResponse.message))
-                else -> { currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), intent = RefactorClientsDetailIntent.NoIntent) }
+                is RefactorClientsDetailResultIntent.OnViewCreatedResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.NoIntent, clientsDetailEffect = RefactorClientsDetailEffect.DoNothingEffect)
+                is RefactorClientsDetailResultIntent.ErrorOnFailureResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.NoIntent, clientsDetailEffect = RefactorClientsDetailEffect.ShowToast(reducedResponse.message))
+                is RefactorClientsDetailResultIntent.ErrorNoInternetConectionResultIntent -> currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.NoIntent, clientsDetailEffect = RefactorClientsDetailEffect.ShowToast(reducedResponse.message))
+                else -> { currentViewState = currentViewState.copy(databinding = currentViewState.databinding.copy(false), nextIntent = RefactorClientsDetailIntent.NoIntent) }
             }
         }
         return currentViewState
