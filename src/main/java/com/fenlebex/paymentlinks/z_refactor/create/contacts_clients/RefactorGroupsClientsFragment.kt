@@ -456,7 +456,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             type
         ).apply {
             show(
-                requireActivity().supportFragmentManager,
+                this@RefactorGroupsClientsFragment.requireActivity().supportFragmentManager,
                 RefactorGroupOrClientCreatedBottomSheetPaymentLinks.TAG
             )
 

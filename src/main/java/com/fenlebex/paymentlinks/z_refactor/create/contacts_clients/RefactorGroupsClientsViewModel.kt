@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
@@ -77,12 +77,13 @@ class RefactorGroupsClientsViewModel @Inject constructor(
         MutableLiveData()
 
     /**
-     * map runs the mapping only while viewState has an active observer. A new observer receives
-     * the mapping of the latest resultIntent value. Every posted result intent is reduced into a
-     * new view state
+     * Transformations.map runs the mapping only while viewState has an active observer. A new
+     * observer receives the mapping of the latest resultIntent value.
      */
     val viewState: LiveData<RefactorGroupsClientsViewState> =
-        resultIntent.map { resultIntent(it!!) }
+        Transformations.map(resultIntent) {
+            resultIntent(it)
+        }
 
     /**
      * -1 means no group to preselect; only positive values trigger preselection, and

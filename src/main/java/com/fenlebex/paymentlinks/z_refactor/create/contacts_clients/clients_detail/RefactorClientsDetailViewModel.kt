@@ -14,7 +14,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
@@ -71,7 +71,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
      * null and the handlers that read groupId fall back to 0.
      */
     val viewState: LiveData<RefactorClientsDetailViewState> =
-        resultIntent.map {
+        Transformations.map(resultIntent) {
             resultIntent(it)
         }
 
