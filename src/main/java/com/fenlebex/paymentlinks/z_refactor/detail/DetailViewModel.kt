@@ -105,8 +105,8 @@ class DetailViewModel @Inject constructor(
         // data fields are left as they were.
         currentViewState = when(resultIntent){
             is Lce.Loading -> currentViewState.copy(
-                dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = true),
-                intent = DetailIntent.NoIntent)
+                dataBinding = currentViewState.dataBinding.copy(isLoading = true),
+                nextIntent = DetailIntent.NoIntent)
             is Lce.Content -> resultIntent.packet.let { packet ->
                 when(packet){
                     is DetailResultIntent.SuccessReferenceDetail -> {
@@ -115,8 +115,8 @@ class DetailViewModel @Inject constructor(
                         // getTransactionToShowTicket later reads back; a null response gives a
                         // null transactionId.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleClientData = true, isVisibleBillingData = true, isVisibleSentDeliveryData = true),
-                            intent = DetailIntent.RenderReferenceDetail(packet.response),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleClientData = true, isVisibleBillingData = true, isVisibleSentDeliveryData = true),
+                            nextIntent = DetailIntent.RenderReferenceDetail(packet.response),
                             effect = DetailEffect.DoNothingEffect,
                             referenceStatus = packet.status,
                             transactionId = packet.response?.transactionId,
@@ -128,8 +128,8 @@ class DetailViewModel @Inject constructor(
                         // messageResult with the success text, while transactionId and
                         // requiresShipping keep the values from the last reference load.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleClientData = true, isVisibleBillingData = true, isVisibleSentDeliveryData = true),
-                            intent = DetailIntent.RenderReferenceDetail(packet.response),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleClientData = true, isVisibleBillingData = true, isVisibleSentDeliveryData = true),
+                            nextIntent = DetailIntent.RenderReferenceDetail(packet.response),
                             effect = DetailEffect.DoNothingEffect,
                             referenceStatus = packet.status,
                             messageResult = MessageResult(true,getApplication<Application>().getString(R.string.successSentMessage))
@@ -139,8 +139,8 @@ class DetailViewModel @Inject constructor(
                         // Order details hide the client, billing and delivery sections, which only
                         // the toggle intents open again; no reference fields are changed.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
-                            intent = DetailIntent.RenderOrderDetail(packet.response),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
+                            nextIntent = DetailIntent.RenderOrderDetail(packet.response),
                             effect = DetailEffect.DoNothingEffect
                         )
                     }
@@ -148,20 +148,20 @@ class DetailViewModel @Inject constructor(
                         // Each toggle branch changes only its own section flag, so toggling one
                         // section leaves the other two as they were.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleClientData = packet.isVisible),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleClientData = packet.isVisible),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.DoNothingEffect)
                     }
                     is DetailResultIntent.OnClickBillingDataResultIntent -> {
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleBillingData = packet.isVisible),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleBillingData = packet.isVisible),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.DoNothingEffect)
                     }
                     is DetailResultIntent.OnClickSentDeliveryResultIntent -> {
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false, isVisibleSentDeliveryData = packet.isVisible),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, isVisibleSentDeliveryData = packet.isVisible),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.DoNothingEffect)
                     }
                     is DetailResultIntent.SuccessResendLinkResultIntent -> {
@@ -170,8 +170,8 @@ class DetailViewModel @Inject constructor(
                         // the detail, and the armed messageResult lets validMessageIntent show the
                         // success text afterwards.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = true, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
-                            intent = DetailIntent.RefreshViewIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = true, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
+                            nextIntent = DetailIntent.RefreshViewIntent,
                             effect = DetailEffect.DoNothingEffect,
                             messageResult = MessageResult(true, getApplication<Application>().getString(R.string.successResendReferenceMessage))
                         )
@@ -179,8 +179,8 @@ class DetailViewModel @Inject constructor(
                     is DetailResultIntent.SuccessCancelLinkResultIntent -> {
                         // Same flow as resend success, with the cancel success text.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = true, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
-                            intent = DetailIntent.RefreshViewIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = true, isVisibleClientData = false, isVisibleBillingData = false, isVisibleSentDeliveryData = false),
+                            nextIntent = DetailIntent.RefreshViewIntent,
                             effect = DetailEffect.DoNothingEffect,
                             messageResult = MessageResult(true, getApplication<Application>().getString(R.string.successCancelReferenceMessage))
                         )
@@ -190,8 +190,8 @@ class DetailViewModel @Inject constructor(
                         // calling validMessageIntent again shows it again until
                         // ClearMessageResultIntent runs.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.ShowResultInViewIntent(packet.message),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.ShowResultInViewIntent(packet.message),
                             effect = DetailEffect.DoNothingEffect,
                         )
                     }
@@ -199,8 +199,8 @@ class DetailViewModel @Inject constructor(
                         // Disarms the message with showMessageResult false and empty text, which
                         // makes later validMessageIntent calls emit nothing.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.DoNothingEffect,
                             messageResult = MessageResult(false,"")
                         )
@@ -210,24 +210,24 @@ class DetailViewModel @Inject constructor(
                         // getTransactionToShowTicket has checked to be non-empty, together with
                         // requiresShipping.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.ShowTicketIntent(packet.transactionId, packet.referenceStatus, packet.requiresShipping),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.ShowTicketIntent(packet.transactionId, packet.referenceStatus, packet.requiresShipping),
                             effect = DetailEffect.DoNothingEffect
                         )
                     }
                     is DetailResultIntent.SuccessCheckReturn -> {
                         // A null productReturn in the response is shown as false.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.ShowResultCheckInViewIntent(packet.response?.productReturn ?: false),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.ShowResultCheckInViewIntent(packet.response?.productReturn ?: false),
                             effect = DetailEffect.DoNothingEffect,
                         )
                     }
                     else -> {
                         // Any other content result only hides the progress bar.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.DoNothingEffect
                         )
                     }
@@ -239,8 +239,8 @@ class DetailViewModel @Inject constructor(
                         // Error toasts carry message text the handler has already resolved from
                         // resources.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.ShowToastIntent(packet.sg),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.ShowToastIntent(packet.sg),
                             effect = DetailEffect.DoNothingEffect
                         )
                     }
@@ -249,23 +249,23 @@ class DetailViewModel @Inject constructor(
                         // intent; it stays set until a branch that writes DoNothingEffect runs,
                         // because Loading and the unmatched-error branch leave effect alone.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false ),
-                            intent = DetailIntent.NoIntent,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false ),
+                            nextIntent = DetailIntent.NoIntent,
                             effect = DetailEffect.SetErrorComment(packet.error)
                         )
                     }
                     else -> {
                         // Unmatched errors hide the progress bar without changing effect.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                            intent = DetailIntent.NoIntent
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = DetailIntent.NoIntent
                         )
                     }
                 }
             }
             else -> currentViewState.copy(
-                dataBinding = currentViewState.dataBinding.copy(isProgressBarVisible = false),
-                intent = DetailIntent.NoIntent)
+                dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                nextIntent = DetailIntent.NoIntent)
         }
         // Returning the stored copy makes viewState.value and currentViewState the same object
         // after each reduction.
