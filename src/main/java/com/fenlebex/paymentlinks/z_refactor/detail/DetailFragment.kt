@@ -24,6 +24,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DetailReferenceBinding
+import com.fenlebex.paymentlinks.utils.replaceFragment
+import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import com.fenlebex.paymentlinks.z_refactor.DeviceTypePaymentLinks
 import com.fenlebex.paymentlinks.z_refactor.detailOrder.OrderDetailActivity
 import com.fenlebex.paymentlinks.z_refactor.listCustomer.CustomerListFragment
