@@ -108,6 +108,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
                 is DetailIntent.ShowToastIntent -> {
                     fragmentContext.showToast((viewState.nextIntent as DetailIntent.ShowToastIntent).message)
                 }
+                else -> {}
             }
 
             // Checked separately from nextIntent, so a single state can both render an intent and
@@ -117,6 +118,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
                     fragmentContext.viewBinding.edtReferencePaymentlinks.error =
                         (viewState.effect as DetailEffect.SetErrorComment).error
                 }
+                else -> {}
             }
         }
 
@@ -1185,7 +1187,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
             nestedscrollviewDetail.fullScroll(View.FOCUS_UP)
             // Runs only after all views are populated, so the view model is notified once the
             // screen reflects this response.
-            getViewModel().onIntent(DetailIntent.ValidMessageIntent)
+            getViewModel()!!.onIntent(DetailIntent.ValidMessageIntent)
         }
     }
 
@@ -1253,7 +1255,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
             nestedscrollviewDetail.fullScroll(View.FOCUS_UP)
             // Sends the same intent as the pending path, so the view model receives it after
             // either render.
-            getViewModel().onIntent(DetailIntent.ValidMessageIntent)
+            getViewModel()!!.onIntent(DetailIntent.ValidMessageIntent)
         }
     }
 
@@ -1552,7 +1554,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
         nestedscrollviewDetail.fullScroll(ScrollView.FOCUS_UP)
 
         // The view model is notified last, after every view has been filled.
-        getViewModel().onIntent(DetailIntent.ValidMessageIntent)
+        getViewModel()!!.onIntent(DetailIntent.ValidMessageIntent)
 
     }
 
