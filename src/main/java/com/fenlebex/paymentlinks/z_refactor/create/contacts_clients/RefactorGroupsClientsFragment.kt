@@ -54,7 +54,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     /**
      * Scoped to this fragment, so a new fragment instance starts from a fresh view state.
      */
-    private val viewModel: RefactorGroupsClientsViewModel by viewModels()
+    val viewModel: RefactorGroupsClientsViewModel by viewModels()
     /**
      * Assigned in `onCreateView`; any method touching it before then throws because it is
      * `lateinit`.
@@ -394,8 +394,8 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                     requireActivity().supportFragmentManager,
                     RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                 )
-                // `ClientEditDeleteListener` receives this fragment and the clicked item.
-                editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientEditDeleteListener(this@RefactorGroupsClientsFragment, clientSelectedToEdit))
+                // `OnClickClientEditListener` receives this fragment and the clicked item.
+                editDeleteClientBottomsheet?.setOnEditDeleteListener(OnClickClientEditListener(this@RefactorGroupsClientsFragment, clientSelectedToEdit))
             }
         })
 
@@ -456,7 +456,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             type
         ).apply {
             show(
-                requireActivity().supportFragmentManager,
+                this@RefactorGroupsClientsFragment.requireActivity().supportFragmentManager,
                 RefactorGroupOrClientCreatedBottomSheetPaymentLinks.TAG
             )
 
@@ -539,14 +539,14 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
      */
     private fun successOnResumeGetGroupsIntent(groupsToShow: ArrayList<GroupToShow>) {
 
-        // The `OnResumeGroupClickListener` is attached only if this path is the one that creates
+        // The `SuccessOnResumeGroupItemsListener` is attached only if this path is the one that creates
         // the adapter.
         if (adapter == null) {
             adapter = GroupListAdapter(viewBinding.rvGroupsPaymentLinks, viewModel, groupsToShow)
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(OnResumeGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SuccessOnResumeGroupItemsListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groupsToShow)
         }
@@ -579,7 +579,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(RecyclerGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SetGroupsClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groupsToShowInView)
         }
@@ -598,7 +598,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
      * count as extras keyed by string resources.
      */
     private fun navigateToNextActivityIntent(
-        group: Group,
+        group: Group?,
         groupIdCreated: Long,
         isSelectedGroup: Boolean,
         numberClientsAdded: Int,
@@ -612,7 +612,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     }
 
     /**
-     * Same create-or-update pattern, attaching `FirstTimeGroupClickListener` when it is the
+     * Same create-or-update pattern, attaching `ShowGroupSelectedClickListener` when it is the
      * creator.
      */
     private fun showGroupSelectedFirstTimeIntent(
@@ -623,7 +623,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(FirstTimeGroupClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(ShowGroupSelectedClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groups)
         }
@@ -640,7 +640,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                 if (groupIdSelected > 0) {
                     // Uses the adapter's copy of the groups, or an empty list if the adapter does
                     // not exist yet.
-                    val groupsCopy = adapter?.groupsCopy ?: arrayListOf()
+                    val groupsCopy = adapter?.getGroupsCopy() ?: arrayListOf()
                     viewModel.onIntent(
                         RefactorGroupsClientsIntent.SetGroupSelectedFirstTimeIntent(
                             groupIdSelected,
@@ -776,7 +776,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                         requireActivity().supportFragmentManager,
                         RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                     )
-                    editDeleteClientBottomsheet?.setOnEditDeleteListener(UpdateClientsEditDeleteListener(this@RefactorGroupsClientsFragment))
+                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientsAddedListOnEditDeleteListener(this@RefactorGroupsClientsFragment))
                 }
             })
         } else {
@@ -816,7 +816,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                         requireActivity().supportFragmentManager,
                         RefactorEditDeleteClientBottomSheetPaymentLinks.TAG
                     )
-                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ViewCreatedClientsEditDeleteListener(this@RefactorGroupsClientsFragment))
+                    editDeleteClientBottomsheet?.setOnEditDeleteListener(ClientsAddedOnViewCreatedOnEditDeleteListener(this@RefactorGroupsClientsFragment))
                 }
             })
         } else {
@@ -863,14 +863,14 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
                 }
             })
 
-        // `GroupCreatedClickListener` is attached only if this path is the one that creates the
+        // `SuccessGroupCreatedClickListener` is attached only if this path is the one that creates the
         // adapter.
         if (adapter == null) {
             adapter = GroupListAdapter(viewBinding.rvGroupsPaymentLinks, viewModel, groups)
             viewBinding.rvGroupsPaymentLinks.layoutManager =
                 LinearLayoutManager(requireContext())
             viewBinding.rvGroupsPaymentLinks.adapter = adapter
-            adapter?.setOnClickGroupItemsListener(GroupCreatedClickListener(this@RefactorGroupsClientsFragment))
+            adapter?.setOnClickGroupItemsListener(SuccessGroupCreatedClickListener(this@RefactorGroupsClientsFragment))
         } else {
             adapter?.updateGroups(groups)
         }
