@@ -308,6 +308,7 @@ class DetailViewModel @Inject constructor(
                 }
                 override fun onError(error: ErrorResponse) {
                     Log.d("mlkop","onError: ${error.message}")
+                    resultIntent.value = Lce.Error(DetailResultIntent.ShowToast(getApplication<Application>().resources.getString(R.string.errorGetOrderDetail)))
                 }
             })
         }else{

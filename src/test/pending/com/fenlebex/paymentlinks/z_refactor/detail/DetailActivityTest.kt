@@ -1,0 +1,165 @@
+package com.fenlebex.paymentlinks.z_refactor.detail
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.fenlebex.android.repository.database.entities.StoreUser
+import com.fenlebex.android.repository.database.repository.StoreUserRepository
+import com.fenlebex.paymentlinks.R
+import com.fenlebex.paymentlinks.z_refactor.recurrenceList.BottomsheetOrderActions
+import com.fenlebex.paymentlinks.z_refactor.report.sale_map.RefactorFragmentSaleMap
+import com.fenlebex.stubs.server.PaymentLinksServer
+import com.fenlebex.stubs.server.ServerStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URI
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class DetailActivityTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val storeId = app.getString(R.string.sign_in_store_id).toLong()
+    private val branchId = app.getString(R.string.sign_in_store_branch_id).toLong()
+    private val server = PaymentLinksServer(storeId, branchId, app.getString(R.string.sign_in_refresh_token), seed = false)
+
+    @Before
+    fun signIn() {
+        server.start(URI(app.getString(R.string.payment_links_base_url)).port)
+        runBlocking {
+            StoreUserRepository(app).insert(StoreUser(server.issueAccessToken(), app.getString(R.string.sign_in_refresh_token), storeId, branchId))
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** A link of 250 sent today to Ana López. */
+    private fun link(requiresShipping: Boolean = false): ServerStore.Reference = server.store.createOrder(storeId, branchId, mapOf(
+        "amount" to 250, "concept" to "Gorra", "description" to "Gorra azul", "requestAddress" to requiresShipping,
+        "customers" to listOf(mapOf("name" to "Ana", "lastName" to "López",
+            "contacts" to listOf(mapOf("contact" to "ana@correo.example", "contactType" to "EMAIL"))))
+    )).references[0]
+
+    /** Opens the detail the way the day report does. */
+    private fun open(reference: String, isOrder: Boolean = false, orderId: Long = 0L): DetailActivity {
+        val intent = Intent(app, DetailActivity::class.java)
+            .putExtra(app.getString(R.string.ARG_IS_ORDER), isOrder)
+            .putExtra(app.getString(R.string.ARG_ORDER_ID), orderId)
+            .putExtra(app.getString(R.string.ARG_REFERENCE_ID), reference)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun DetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun DetailActivity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun paidReferenceShowsAmountClientAndStatus() {
+        val ref = server.store.payReference(link().id)
+        val detail = open(ref.id)
+        waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textPaid) }
+        assertEquals("$250.00", detail.text(R.id.txvTotalrecurrenceDetail))
+        assertEquals("Ana López", detail.text(R.id.txvClientName))
+    }
+
+    @Test
+    fun commentGoesToTheServer() {
+        val ref = server.store.payReference(link(requiresShipping = true).id)
+        val detail = open(ref.id)
+        waitFor { detail.findViewById<View>(R.id.btnConfirm).isShown }
+        detail.findViewById<EditText>(R.id.edtReferencePaymentlinks).setText("Dejar en portería")
+        detail.tap(R.id.btnConfirm)
+        waitFor { ref.comment != null }
+        assertEquals("Dejar en portería", ref.comment)
+    }
+
+    @Test
+    fun resendSendsAnExpiredLinkAgain() {
+        val ref = link().apply { expirationDate = LocalDate.now().minusDays(1) }
+        val detail = open(ref.id)
+        waitFor { detail.findViewById<View>(R.id.btnResend).isShown }
+        detail.tap(R.id.btnResend)
+        waitFor { ref.status() != "EXPIRED" }
+        assertEquals("SENT", ref.status())
+    }
+
+    @Test
+    fun cancelFromTheOptionsCancelsTheLink() {
+        val ref = link().apply { viewed = true }
+        val detail = open(ref.id)
+        waitFor { detail.findViewById<View>(R.id.imgvOptions).isShown }
+        detail.tap(R.id.imgvOptions)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag(BottomsheetOrderActions.TAG) as BottomsheetOrderActions
+        sheet.dialog!!.findViewById<View>(R.id.cardViewCancelOrderAction).performClick()
+        waitFor { ref.status() == "CANCELLED_PAYMENT" }
+    }
+
+    @Test
+    fun aCancelledLinkOffersNoCancel() {
+        val ref = link().apply { cancelStatus = "CANCELLED" }
+        val detail = open(ref.id)
+        waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textCancelled) }
+        detail.tap(R.id.imgvOptions)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(detail.supportFragmentManager.findFragmentByTag(BottomsheetOrderActions.TAG))
+        assertEquals("CANCELLED", ref.status())
+    }
+
+    @Test
+    fun checkReturnToggles() {
+        val ref = link(requiresShipping = true).apply { viewed = true; cancelStatus = "CANCELLED_PAYMENT" }
+        val detail = open(ref.id)
+        val check = detail.findViewById<View>(R.id.ivCheck)
+        waitFor { check.isShown }
+        detail.tap(R.id.cardViewProductReturn)
+        waitFor { check.contentDescription == detail.getString(R.string.content_description_check_cancel) }
+        assertEquals(true, ref.productReturn)
+        detail.tap(R.id.cardViewProductReturn)
+        waitFor { check.contentDescription == detail.getString(R.string.content_description_check_cancel_unselected) }
+        assertEquals(false, ref.productReturn)
+    }
+
+    @Test
+    fun theSaleMapOpensAndSharesThePlace() {
+        val detail = open(server.store.payReference(link(requiresShipping = true).id).id)
+        detail.supportFragmentManager.beginTransaction().replace(R.id.containerDetailPaymentLinks,
+            RefactorFragmentSaleMap.newInstance(detail, 19.4326, -99.1332, "Av. Reforma 100")).commitNow()
+        (detail.findViewById<View>(R.id.txvMapsTitleSaleMapPaymentLinks).parent as View).performClick()
+        assertEquals("http://maps.google.com/maps?daddr=19.4326,-99.1332", shadowOf(detail).nextStartedActivity.dataString)
+        detail.tap(R.id.imgvShareMapSaleMapPaymentLinks)
+        val shared = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Av. Reforma 100. Ver en el mapa https://maps.google.com/maps?saddr=19.4326,-99.1332",
+            shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aMissingOrderShowsTheError() {
+        open("", isOrder = true, orderId = 999_999L)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.errorGetOrderDetail), ShadowToast.getTextOfLatestToast())
+    }
+}
