@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fenlebex.android.repository.database.entities.StoreUser
@@ -110,7 +109,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
      * observer attaches, only the latest pending result is mapped, so any earlier ones never reach
      * currentViewState.
      */
-    val viewState: LiveData<RefactorCreateLinkDirectAccessViewState> = resultIntent.map { resultIntent(it) }
+    val viewState: LiveData<RefactorCreateLinkDirectAccessViewState> = Transformations.map(resultIntent) { resultIntent(it) }
 
 
     /**
