@@ -102,7 +102,7 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
         }
         // Sent before any view exists. The observer registered later in onViewCreated still gets
         // the result because LiveData delivers its latest value to a new observer.
-        viewModel.onIntent(MassiveLinksCustomerIntent.InitView(orderId = orderId, orderDate = sendDate))
+        viewModel.onIntent(MassiveLinksCustomerIntent.InitView(orderId = orderId, sendDate = sendDate))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +153,7 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
         super.onResume()
         if (onPause) {
             onPause = false
-            viewModel.onIntent(MassiveLinksCustomerIntent.InitView(orderId = orderId, orderDate = sendDate))
+            viewModel.onIntent(MassiveLinksCustomerIntent.InitView(orderId = orderId, sendDate = sendDate))
 
         }
     }
@@ -165,44 +165,44 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
     fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showLoadingDialog(state.dataBinding.isLoading)
-            when (state.nextIntent) {
+            when (state.intent) {
                 is MassiveLinksCustomerIntent.ShowFilters -> {
-                    val filters = (state.nextIntent as MassiveLinksCustomerIntent.ShowFilters).filters
+                    val filters = (state.intent as MassiveLinksCustomerIntent.ShowFilters).filters
                     showFilters(filters)
                 }
                 is MassiveLinksCustomerIntent.ClearRecurrenceList -> {
                     // The status chosen with the filters. A null or empty value keeps the current
                     // orderStatus.
-                    val orderStatus = (state.nextIntent as MassiveLinksCustomerIntent.ClearRecurrenceList).orderStatus
+                    val orderStatus = (state.intent as MassiveLinksCustomerIntent.ClearRecurrenceList).orderStatus
                     if (!orderStatus.isNullOrEmpty()) {
                         this.orderStatus = orderStatus
                     }
                     validOptions()
                     // The same intent is passed back to the view model so that it can carry on the
                     // clear-and-reload step.
-                    viewModel.onIntent(state.nextIntent)
+                    viewModel.onIntent(state.intent)
                 }
                 is MassiveLinksCustomerIntent.ShowToastIntent -> {
-                    val msg = (state.nextIntent as MassiveLinksCustomerIntent.ShowToastIntent).msg
+                    val msg = (state.intent as MassiveLinksCustomerIntent.ShowToastIntent).msg
                     showToast(msg)
                 }
                 is MassiveLinksCustomerIntent.InitRecurrencesList -> {initRecurrencesLis() }
 
                 is MassiveLinksCustomerIntent.ShowResultInViewIntent -> {
-                    showMessageResultInView((state.nextIntent as MassiveLinksCustomerIntent.ShowResultInViewIntent).items,
-                    allInactive = (state.nextIntent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allInactive,
-                    orderStatus = (state.nextIntent as MassiveLinksCustomerIntent.ShowResultInViewIntent).orderStatus,
-                    allCancelled = (state.nextIntent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allCanceled)
+                    showMessageResultInView((state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).items,
+                    allInactive = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allInactive,
+                    orderStatus = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).orderStatus,
+                    allCancelled = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allCanceled)
                 }
 
                 is MassiveLinksCustomerIntent.ShowResultInViewFiltersIntent -> {
-                    showMessageResultInViewFilters((state.nextIntent as MassiveLinksCustomerIntent.ShowResultInViewFiltersIntent).items)
+                    showMessageResultInViewFilters((state.intent as MassiveLinksCustomerIntent.ShowResultInViewFiltersIntent).items)
                 }
 
                 is MassiveLinksCustomerIntent.RestartRecurrenceList -> { restartRecurrenceList() }
 
                 is MassiveLinksCustomerIntent.ShowMessageResultInViewIntent -> {
-                    showMessageResultInViewIntent((state.nextIntent as MassiveLinksCustomerIntent.ShowMessageResultInViewIntent).message)
+                    showMessageResultInViewIntent((state.intent as MassiveLinksCustomerIntent.ShowMessageResultInViewIntent).message)
                 }
 
                 else -> {}
@@ -281,9 +281,9 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
         // Joins first and last name with one space, so "A" and "B" give "A B". The amount becomes
         // its string form.
         val newItemsMassive = items.map { item ->
-            RecurrenceData.IndividualRecurrenceData(customerName = item.customerName + ' ' + item.customerLastName, contact1 = item.contact1, contact2 = item.contact2, expirationDate = item.expirationDate,
-                viewed = item.viewed, amount = item.amount.toString(),
-                status = item.status, reference = item.reference, paymentType = item.paymentType,
+            RecurrenceData.IndividualRecurrenceData(customerName = item.customerName + ' ' + item.customerLastName, contact1 = item.contact1, contact2 = item.contact2, expiredDate = item.expirationDate,
+                isViewed = item.viewed, amount = item.amount.toString(),
+                status = item.status, id = item.reference, paymentType = item.paymentType,
                 openAmountConfiguration = item.openAmountConfiguration)
         }
         // Adds to whatever the adapter already holds; only restartRecurrenceList and
@@ -322,9 +322,9 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
         val emptyData = arrayListOf<RecurrenceData>()
         adapterList.clearList(emptyData)
         val newItemsMassive = items.map { item ->
-            RecurrenceData.IndividualRecurrenceData(customerName = item.customerName + ' ' + item.customerLastName, contact1 = item.contact1, contact2 = item.contact2, expirationDate = item.expirationDate,
-                viewed = item.viewed, amount = item.amount.toString(),
-                status = item.status, reference = item.reference)
+            RecurrenceData.IndividualRecurrenceData(customerName = item.customerName + ' ' + item.customerLastName, contact1 = item.contact1, contact2 = item.contact2, expiredDate = item.expirationDate,
+                isViewed = item.viewed, amount = item.amount.toString(),
+                status = item.status, id = item.reference)
         }
         adapterList.addNewRecurrences(newItemsMassive)
         // Lets the view model continue after the filtered list is shown.

@@ -14,11 +14,11 @@ import com.fenlebex.paymentlinks.z_refactor.recurrenceList.RecurrencesPagination
  */
 data class MassiveLinksCustomerViewState(
     val dataBinding:  MassiveLinksCustomerDataBinding= MassiveLinksCustomerDataBinding(),
-    val nextIntent: MassiveLinksCustomerIntent = MassiveLinksCustomerIntent.NoIntent ,
+    val intent: MassiveLinksCustomerIntent = MassiveLinksCustomerIntent.NoIntent ,
     val effect: MassiveLinksCustomerEffect = MassiveLinksCustomerEffect.DoNothingEffect,
 
-    val recurrencesPagination: RecurrencesPagination = RecurrencesPagination(0, 0L, 0L),
+    val pagination: RecurrencesPagination = RecurrencesPagination(0, 0L, 0L),
     val recurrencesFilters: RecurrencesFilters = RecurrencesFilters(false, false, false, false, false, false, false, false),
-    val isVisibleRecurrenceList: Boolean = true,
+    val showFilters: Boolean = true,
     val messageResult: MessageResult = MessageResult(false, String())
 )

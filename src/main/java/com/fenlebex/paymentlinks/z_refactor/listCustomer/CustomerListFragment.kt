@@ -49,7 +49,7 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
 
         // Sent from onCreate, not from the view callbacks, so it runs once per fragment creation
         // and again whenever the fragment is recreated.
-        viewModel.onIntent(intent = CustomerPaymentLinksIntent.GetOrderById(orderId))
+        viewModel.onIntent(newIntent = CustomerPaymentLinksIntent.GetOrderById(orderId))
     }
 
     override fun onCreateView(

@@ -195,7 +195,7 @@ class CustomerPaymentLinksViewModel @Inject constructor(
         currentViewState = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
                 dataBinding = currentViewState.dataBinding.copy(isLoading = true),
-                intent = CustomerPaymentLinksIntent.NoIntent,
+                nextIntent = CustomerPaymentLinksIntent.NoIntent,
                 effect = CustomerPaymentLinksEffect.DoNothingEffect
             )
             is Lce.Content ->
@@ -210,7 +210,7 @@ class CustomerPaymentLinksViewModel @Inject constructor(
                             )
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = intent,
+                            nextIntent = intent,
                             effect = CustomerPaymentLinksEffect.DoNothingEffect
                         )
                     }
@@ -224,7 +224,7 @@ class CustomerPaymentLinksViewModel @Inject constructor(
                             )
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            intent = intent,
+                            nextIntent = intent,
                             effect = CustomerPaymentLinksEffect.DoNothingEffect
                         )
                     }
@@ -240,7 +240,7 @@ class CustomerPaymentLinksViewModel @Inject constructor(
             is Lce.Error -> when (resultIntent.packet) {
                 is CustomerPaymentLinksResultIntent.ShowToastResultIntent -> currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                    intent = CustomerPaymentLinksIntent.NoIntent,
+                    nextIntent = CustomerPaymentLinksIntent.NoIntent,
                     effect = CustomerPaymentLinksEffect.ShowToast((resultIntent.packet as CustomerPaymentLinksResultIntent.ShowToastResultIntent).message)
                 )
                 else -> currentViewState.copy(

@@ -22,7 +22,7 @@ import com.fenlebex.repository.io.paymentlinks.get_links.Link
 data class CustomerPaymentLinksViewState(
     val dataBinding: CustomerPaymentLinksDataBinding = CustomerPaymentLinksDataBinding(),
     val nextIntent: CustomerPaymentLinksIntent = CustomerPaymentLinksIntent.NoIntent,
-    val salesWeekEffect: CustomerPaymentLinksEffect = CustomerPaymentLinksEffect.DoNothingEffect,
+    val effect: CustomerPaymentLinksEffect = CustomerPaymentLinksEffect.DoNothingEffect,
     val adapter: CustomerPaymentLinksAdapter? = null,
 
     val linksByWeek: List<Link>? = null,
@@ -45,11 +45,11 @@ data class CustomerPaymentLinksViewState(
     var statusExpired: Boolean = false,
     var statusCancel: Boolean = false,
     val isVisibleStaticIndicators: Boolean = false,
-    val staticIndicatorsData : IndicatorsData? = IndicatorsData(amountByPaid = "$0.0", amountBySent = "$0.0"),
+    val staticIndicatorsData : IndicatorsData? = IndicatorsData("$0.0", "$0.0"),
     val individualFilters: OrdersFilters = OrdersFilters(false, false, false, false, false, false, false, false, false, false),
     val massiveFilters: OrdersFilters = OrdersFilters(false, false, false, false, false, false, false, false, false, false),
     val currentWeeksItem: ArrayList<OrderDataItem> = arrayListOf(),
-    val orderWeekPagination: OrderPagination = OrderPagination(page = 0 ,totalItems = 0 , amountPayment = 100),
+    val orderWeekPagination: OrderPagination = OrderPagination(0, 0L, 0L),
     val search:String = "",
     val changedSearch: Boolean = false
 )

@@ -119,8 +119,8 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
 
             // GetCustomers is handed straight back to the view model, so one state change can
             // start the next load; the success intents close the screen and notify the listener.
-            when (state.nextIntent) {
-                is RefactorLinkStateIntent.GetCustomers -> viewModel.onIntent(state.nextIntent)
+            when (state.intent) {
+                is RefactorLinkStateIntent.GetCustomers -> viewModel.onIntent(state.intent)
                 is RefactorLinkStateIntent.NotifySuccessCancelLinks -> notifySuccessCancelLink()
                 is RefactorLinkStateIntent.NotifySuccessDeleteLinks -> notifySuccessDeleteLink()
 
@@ -129,8 +129,8 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
 
             // Toasts only while the fragment is visible, so an effect arriving while hidden shows
             // nothing.
-            if (state.linkStateEffect is RefactorLinkStateEffect.ShowToast) {
-                if (isVisible) showShortToast((state.linkStateEffect as RefactorLinkStateEffect.ShowToast).message)
+            if (state.effect is RefactorLinkStateEffect.ShowToast) {
+                if (isVisible) showShortToast((state.effect as RefactorLinkStateEffect.ShowToast).message)
             }
         }
 
@@ -214,10 +214,10 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
             val dataCancelTransaction = RefactorDataToCancelLinkTransaction(
                 token = token,
                 transactionId = transactionId,
-                type = "Credit",
+                transType = "Credit",
                 terminalId = terminalId,
                 externalId = externalId,
-                branchId = storeBranchId.toString()
+                storeBranchId = storeBranchId.toString()
             )
 
             listener.showTicketFromLinkState(dataCancelTransaction)

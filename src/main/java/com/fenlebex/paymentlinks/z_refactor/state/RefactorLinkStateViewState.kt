@@ -8,8 +8,8 @@ import com.fenlebex.repository.io.paymentlinks.get_links.Link
 
 data class RefactorLinkStateViewState(
         val dataBinding: RefactorLinkStateDataBinding = RefactorLinkStateDataBinding(),
-        val nextIntent: RefactorLinkStateIntent = RefactorLinkStateIntent.NoIntent,
-        val linkStateEffect: RefactorLinkStateEffect = RefactorLinkStateEffect.DoNothingEffect,
+        val intent: RefactorLinkStateIntent = RefactorLinkStateIntent.NoIntent,
+        val effect: RefactorLinkStateEffect = RefactorLinkStateEffect.DoNothingEffect,
         val link: Link? = null,
         val customersResponse: CustomersResponse? = null
 )

@@ -280,9 +280,10 @@ class MassiveRecurrentRecurrencesFragment : Hilt_MassiveRecurrentRecurrencesFrag
                 is MassiveRecurrentRecurrencesIntent.InitViewIntent -> {
                     viewModel.onIntent(viewState.nextIntent)
                 }
+                else -> Unit
             }
 
-            viewState.effect
+            viewState.uiEffect
         }
     }
 

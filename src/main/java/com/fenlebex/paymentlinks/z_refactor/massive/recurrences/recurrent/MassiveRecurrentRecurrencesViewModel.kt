@@ -161,7 +161,7 @@ class MassiveRecurrentRecurrencesViewModel @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                orderStatus = viewEvent.status
+                                status = viewEvent.status
                             ),
                             nextIntent = GetReferencesIntent,
                             uiEffect = DoNothingEffect

@@ -12,7 +12,7 @@ import com.fenlebex.paymentlinks.z_refactor.recurrenceList.MessageResult
 data class MassiveRecurrentRecurrencesViewState(
     val dataBinding: MassiveRecurrentRecurrencesDataBinding = MassiveRecurrentRecurrencesDataBinding(),
     val nextIntent: MassiveRecurrentRecurrencesIntent = MassiveRecurrentRecurrencesIntent.NoIntent,
-    val effect: MassiveRecurrentRecurrencesEffect = MassiveRecurrentRecurrencesEffect.DoNothingEffect,
+    val uiEffect: MassiveRecurrentRecurrencesEffect = MassiveRecurrentRecurrencesEffect.DoNothingEffect,
     val messageResult: MessageResult = MessageResult(false, ""),
 
     val referencesScheduledFinished: ArrayList<ReferenceDataInView> = arrayListOf(),

@@ -67,7 +67,7 @@ class ScheduledFinishedAdapter(private val context: Context) : RecyclerView.Adap
             LayoutInflater.from(parent.context), parent, false
         )
 
-        return Holder(itemBinding, object : RefactorOnItemClickedListener<ItemReferenceClick>(){
+        return Holder(itemBinding, object : RefactorOnItemClickedListener<ItemReferenceClick> {
             override fun onItemClick(value: ItemReferenceClick) {
                 // Only the date leaves the adapter; the position and the other row fields are not
                 // passed on.
