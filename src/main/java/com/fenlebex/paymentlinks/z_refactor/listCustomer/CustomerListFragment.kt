@@ -135,10 +135,10 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
 
         // ArrayList copies the mapped list, so the adapter holds its own mutable list.
         val adapterCustomer = ClientsListAdapter(
-            clientsList = ArrayList(customers), isPaymentLinks = false
+            clientsAdded = ArrayList(customers), isEditImage = false
         )
         val adapterCustomerMix = ClientsListAdapter(
-            clientsList = ArrayList(customersMix), isPaymentLinks = false
+            clientsAdded = ArrayList(customersMix), isEditImage = false
         )
 
         viewBinding.rvCustomerPaymentLinks.layoutManager = LinearLayoutManager(requireContext())
@@ -193,10 +193,10 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
         viewBinding.tvNameCustomers.text = getString(R.string.txvClientGroup, groupName)
 
         val adapterCustomer = ClientsListAdapter(
-            clientsList = ArrayList(customers), isPaymentLinks = false
+            clientsAdded = ArrayList(customers), isEditImage = false
         )
         val adapterCustomerMix = ClientsListAdapter(
-            clientsList = ArrayList(customersMix), isPaymentLinks = false
+            clientsAdded = ArrayList(customersMix), isEditImage = false
         )
 
         viewBinding.rvCustomerPaymentLinks.layoutManager = LinearLayoutManager(requireContext())

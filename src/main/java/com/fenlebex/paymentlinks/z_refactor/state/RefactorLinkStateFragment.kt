@@ -169,14 +169,14 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
         // The sheet reports the user's answer to onClickCancel; the listener is set right after
         // show, before any click can happen.
         RefactorBottomsheetCancelLink.NewInstance().apply {
-            show(childFragmentManager, RefactorBottomsheetCancelLink.TAG)
+            show(this@RefactorLinkStateFragment.childFragmentManager, RefactorBottomsheetCancelLink.TAG)
             setOnClickOkListerner(this@RefactorLinkStateFragment)
         }
     }
 
     override fun delete(v: View) {
         RefactorBottomshetDeleteLink.NewInstance().apply {
-            show(childFragmentManager, RefactorBottomshetDeleteLink.TAG)
+            show(this@RefactorLinkStateFragment.childFragmentManager, RefactorBottomshetDeleteLink.TAG)
             setOnClickOkListerner(this@RefactorLinkStateFragment)
         }
     }
