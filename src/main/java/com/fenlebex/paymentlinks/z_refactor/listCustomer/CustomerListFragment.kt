@@ -49,7 +49,7 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
 
         // Sent from onCreate, not from the view callbacks, so it runs once per fragment creation
         // and again whenever the fragment is recreated.
-        viewModel.onIntent(intent = CustomerPaymentLinksIntent.GetOrderById(orderId))
+        viewModel.onIntent(newIntent = CustomerPaymentLinksIntent.GetOrderById(orderId))
     }
 
     override fun onCreateView(
@@ -135,10 +135,10 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
 
         // ArrayList copies the mapped list, so the adapter holds its own mutable list.
         val adapterCustomer = ClientsListAdapter(
-            clientsList = ArrayList(customers), isPaymentLinks = false
+            clientsAdded = ArrayList(customers), isEditImage = false
         )
         val adapterCustomerMix = ClientsListAdapter(
-            clientsList = ArrayList(customersMix), isPaymentLinks = false
+            clientsAdded = ArrayList(customersMix), isEditImage = false
         )
 
         viewBinding.rvCustomerPaymentLinks.layoutManager = LinearLayoutManager(requireContext())
@@ -193,10 +193,10 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
         viewBinding.tvNameCustomers.text = getString(R.string.txvClientGroup, groupName)
 
         val adapterCustomer = ClientsListAdapter(
-            clientsList = ArrayList(customers), isPaymentLinks = false
+            clientsAdded = ArrayList(customers), isEditImage = false
         )
         val adapterCustomerMix = ClientsListAdapter(
-            clientsList = ArrayList(customersMix), isPaymentLinks = false
+            clientsAdded = ArrayList(customersMix), isEditImage = false
         )
 
         viewBinding.rvCustomerPaymentLinks.layoutManager = LinearLayoutManager(requireContext())
