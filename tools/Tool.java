@@ -161,6 +161,9 @@ public class Tool {
     static void aapt(List<String> args) throws Exception {
         int sep = args.indexOf("--");
         Path out = Path.of(args.get(1)), libsDir = Path.of(args.get(2)), java = out.resolve("r");
+        if (Files.exists(java)) try (Stream<Path> s = Files.walk(java)) {
+            for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
         Files.createDirectories(java);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", args.get(0), "-I", "/usr/share/android-framework-res/framework-res.apk",
