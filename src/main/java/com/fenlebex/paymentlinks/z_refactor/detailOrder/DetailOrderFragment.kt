@@ -183,16 +183,16 @@ class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, Updat
         initChangedListener()
         // Uses viewLifecycleOwner so the observer goes away with the view, and a recreated view
         // registers a fresh one without duplicates.
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        viewModel.getViewState().observe(viewLifecycleOwner) { state ->
 
             showLoadingDialog(state.dataBinding.isLoading)
             // valueOf throws IllegalArgumentException when state.orderType is not exactly the name
             // of an OrderType constant.
             orderTypeConfig = OrderType.valueOf(state.orderType)
-            // nextIntent is a one-off action requested by the view model. LiveData redelivers the
+            // intent is a one-off action requested by the view model. LiveData redelivers the
             // latest state to a new observer, so the same action can run again after the view is
             // recreated.
-            when (state.nextIntent) {
+            when (state.intent) {
                 is UpdateLinkIntent.ShowFailureResultUpdateOrderInViewIntent -> {
                     // The second argument is false here and true in the success branch below,
                     // which is the only difference between the two sheets.
@@ -211,7 +211,7 @@ class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, Updat
 
                 is UpdateLinkIntent.ShowResultUpdateOrderInViewIntent -> {
                     val responseUpdate =
-                        (state.nextIntent as UpdateLinkIntent.ShowResultUpdateOrderInViewIntent).responseUpdateOrder
+                        (state.intent as UpdateLinkIntent.ShowResultUpdateOrderInViewIntent).responseUpdateOrder
                     val bottomSheetErrorLinkPaymentLinks = SuccessOrFailureBottomSheet.NewInstance(
                         true,
                         true
@@ -226,35 +226,35 @@ class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, Updat
                 is UpdateLinkIntent.GetPlugings -> {
                     // These intents are passed straight back to the view model, so the fragment
                     // relays steps that the view model schedules for itself.
-                    viewModel.onIntent(state.nextIntent)
+                    viewModel.onIntent(state.intent)
                 }
 
                 is UpdateLinkIntent.ValidFormRegisterContactIntent -> {
-                    viewModel.onIntent(state.nextIntent)
+                    viewModel.onIntent(state.intent)
                 }
 
                 is UpdateLinkIntent.NoIntent -> {
-                    viewModel.onIntent(state.nextIntent)
+                    viewModel.onIntent(state.intent)
                 }
 
                 is UpdateLinkIntent.UpdateCustomersInView -> {
                     // The count text is rebuilt from the number in the intent, using the same
                     // wording as updateViewData.
-                    updateCustomersInview((state.nextIntent as UpdateLinkIntent.UpdateCustomersInView).totalCustomers)
+                    updateCustomersInview((state.intent as UpdateLinkIntent.UpdateCustomersInView).totalCustomers)
                 }
 
                 is UpdateLinkIntent.ShowEditCustomersIntent -> {
                     showEditCustomers(
-                        (state.nextIntent as UpdateLinkIntent.ShowEditCustomersIntent).groupId,
-                        (state.nextIntent as UpdateLinkIntent.ShowEditCustomersIntent).clientsAdded
+                        (state.intent as UpdateLinkIntent.ShowEditCustomersIntent).groupId,
+                        (state.intent as UpdateLinkIntent.ShowEditCustomersIntent).clientsAdded
                     )
                 }
 
                 else -> Unit
             }
-            // Effects are checked on every emitted state, independently of nextIntent, and each
+            // Effects are checked on every emitted state, independently of intent, and each
             // one puts the cursor back in the amount field that just changed.
-            when (state.createLinkEffect) {
+            when (state.effect) {
                 UpdateLinkEffect.OnChangeAmount -> {
                     viewBinding.edtAmountUpdatePaymentLinks.setSelectionFinal()
                 }

@@ -232,21 +232,21 @@ class RecurrencesListFragment : Hilt_RecurrencesListFragment(), RecurrencesListE
     }
 
     fun subscribeObservers() {
-        // Each emission first updates the loading dialog and then dispatches on nextIntent.
+        // Each emission first updates the loading dialog and then dispatches on intent.
         // ClearRecurrenceList and ValidMessageIntent are sent straight back to the view model
         // rather than handled here.
         viewModel.viewState.observe(viewLifecycleOwner) { state->
             showLoadingDialog(state.dataBinding.isLoading)
-            when(state.nextIntent) {
+            when(state.intent) {
                 is RecurrencesListIntent.InitRecurrencesList -> initRecurrencesLis()
-                is RecurrencesListIntent.ShowFilters -> showFilters(state.nextIntent.filters)
-                is RecurrencesListIntent.SendNewItemsIntent -> sendNewItemsIntent(state.nextIntent.items, state.nextIntent.orderStatus)
+                is RecurrencesListIntent.ShowFilters -> showFilters(state.intent.filters)
+                is RecurrencesListIntent.SendNewItemsIntent -> sendNewItemsIntent(state.intent.items, state.intent.orderStatus)
                 is RecurrencesListIntent.RestartRecurrenceList -> restartRecurrenceList()
-                is RecurrencesListIntent.ShowToatsIntent -> showToast(state.nextIntent.msg)
-                is RecurrencesListIntent.ClearRecurrenceList -> viewModel.onIntent(state.nextIntent)
-                is RecurrencesListIntent.ShowResultInViewIntent -> showMessageResultInView(state.nextIntent.message)
-                is RecurrencesListIntent.ValidMessageIntent -> viewModel.onIntent(state.nextIntent)
-                is RecurrencesListIntent.ShowOrderDetailIntent -> showOrderDetail(state.nextIntent.orderId)
+                is RecurrencesListIntent.ShowToatsIntent -> showToast(state.intent.msg)
+                is RecurrencesListIntent.ClearRecurrenceList -> viewModel.onIntent(state.intent)
+                is RecurrencesListIntent.ShowResultInViewIntent -> showMessageResultInView(state.intent.message)
+                is RecurrencesListIntent.ValidMessageIntent -> viewModel.onIntent(state.intent)
+                is RecurrencesListIntent.ShowOrderDetailIntent -> showOrderDetail(state.intent.orderId)
                 else -> { }
             }
             // DoNothingEffect is the only effect this observer handles.

@@ -136,17 +136,8 @@ class RecurrencesListViewModel @Inject constructor(
                             totalElements = 0L,
                             totalPages = 1L
                         ),
-                        recurrencesFilters = RecurrencesFilters(
-                            nowFilter = false,
-                            nextWeekFilter = false,
-                            nextMonthFilter = false,
-                            pastFiltersList = false,
-                            pendingFiltersList = false,
-                            canceledFiltersList = false,
-                            completedFiltersList = false,
-                            deletedFiltersList = false
-                        ),
-                        isLoadingNextPage = true
+                        recurrencesFilters = RecurrencesFilters(),
+                        isVisibleRecurrenceList = true
                     )
 
                     is RecurrencesListResultIntent.SendFiltersResultIntent -> currentViewState.copy(
@@ -163,7 +154,7 @@ class RecurrencesListViewModel @Inject constructor(
                         ),
                         effect = RecurrencesListEffect.DoNothingEffect,
                         recurrencesPagination = packet.pagination,
-                        isLoadingNextPage = true,
+                        isVisibleRecurrenceList = true,
                         orderStatus = packet.orderStatus
                     )
 
@@ -179,7 +170,7 @@ class RecurrencesListViewModel @Inject constructor(
                         dataBinding = currentViewState.dataBinding.copy(isLoading = false),
                         intent = RecurrencesListIntent.ValidMessageIntent,
                         effect = RecurrencesListEffect.DoNothingEffect,
-                        isLoadingNextPage = false,
+                        isVisibleRecurrenceList = false,
                     )
 
                     is RecurrencesListResultIntent.CloseLoading -> currentViewState.copy(
@@ -336,16 +327,7 @@ class RecurrencesListViewModel @Inject constructor(
 
         // Filters come from the latest reduced state, so filters passed to ClearRecurrenceList
         // only apply once that result has been reduced; with no state, every filter is off.
-        val totalFilters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-            nowFilter = false,
-            nextWeekFilter = false,
-            nextMonthFilter = false,
-            pastFiltersList = false,
-            pendingFiltersList = false,
-            canceledFiltersList = false,
-            completedFiltersList = false,
-            deletedFiltersList = false
-        )
+        val totalFilters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
 
         // Converts the on/off filter flags into the statusFilters argument sent with the request.
         val statusFilters = RefactorLinksUtils.getRecurrenceFilters(totalFilters)
@@ -409,7 +391,7 @@ class RecurrencesListViewModel @Inject constructor(
                         )
 
                         // The reducer stores this pagination and orderStatus, hands the items to
-                        // the view in SendNewItemsIntent and sets isLoadingNextPage back to true.
+                        // the view in SendNewItemsIntent and sets isVisibleRecurrenceList back to true.
                         resultIntent.value = Lce.Content(
                             packet = RecurrencesListResultIntent.SendNewItemsResultIntent(
                                 items = items,
@@ -418,7 +400,7 @@ class RecurrencesListViewModel @Inject constructor(
                             )
                         )
                     } else {
-                        // An empty first page sets isLoadingNextPage to false and hands the view
+                        // An empty first page sets isVisibleRecurrenceList to false and hands the view
                         // ValidMessageIntent. An empty later page only closes the spinner; both
                         // keep pagination as it was.
                         if (currentPage == 0) {
@@ -463,15 +445,7 @@ class RecurrencesListViewModel @Inject constructor(
      * ShowFilters; with no state yet it sends all-off defaults.
      */
     private fun getCurrentFilters() {
-        val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-            nowFilter = false,
-            nextWeekFilter = false,
-            nextMonthFilter = false,
-            pastFiltersList = false,
-            pendingFiltersList = false,
-            canceledFiltersList = false,
-            completedFiltersList = false
-        )
+        val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
         resultIntent.value = Lce.Content(
             RecurrencesListResultIntent.SendFiltersResultIntent(
                 filters = filters
@@ -532,16 +506,7 @@ class RecurrencesListViewModel @Inject constructor(
                 // reducer can hand back ClearRecurrenceList with them, queueing the fixed resend
                 // confirmation text.
                 override fun onSuccess(response: Response<Message<String>>) {
-                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-                        nowFilter = false,
-                        nextWeekFilter = false,
-                        nextMonthFilter = false,
-                        pastFiltersList = false,
-                        pendingFiltersList = false,
-                        canceledFiltersList = false,
-                        completedFiltersList = false,
-                        deletedFiltersList = false
-                    )
+                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
                     resultIntent.value =
                         Lce.Content(packet = RecurrencesListResultIntent.SuccessResendRecurrence(filters = filters))
                 }
@@ -606,16 +571,7 @@ class RecurrencesListViewModel @Inject constructor(
                             getApplication(),
                             status
                         )
-                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-                        nowFilter = false,
-                        nextWeekFilter = false,
-                        nextMonthFilter = false,
-                        pastFiltersList = false,
-                        pendingFiltersList = false,
-                        canceledFiltersList = false,
-                        completedFiltersList = false,
-                        deletedFiltersList = false
-                    )
+                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
                     // Example: if the helper returns exactly the text of R.string.success, the
                     // queued message becomes R.string.successResendLinks; any other returned text
                     // is queued unchanged.
@@ -702,16 +658,7 @@ class RecurrencesListViewModel @Inject constructor(
                 // The response body is not read; success restarts the list with the current
                 // filters and queues the fixed cancel confirmation text.
                 override fun onSuccess(response: Response<Message<String>>) {
-                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-                        nowFilter = false,
-                        nextWeekFilter = false,
-                        nextMonthFilter = false,
-                        pastFiltersList = false,
-                        pendingFiltersList = false,
-                        canceledFiltersList = false,
-                        completedFiltersList = false,
-                        deletedFiltersList = false
-                    )
+                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
                     resultIntent.value =
                         Lce.Content(packet = RecurrencesListResultIntent.SuccessCancelRecurrence(filters = filters))
                 }
@@ -777,26 +724,17 @@ class RecurrencesListViewModel @Inject constructor(
                     val finalMessage =
                         if (!sendMessage.isNullOrEmpty()) {
                             RefactorLinksUtils.getMessageError(
-                                sendMessage = sendMessage,
-                                application = getApplication(),
+                                message = sendMessage,
+                                context = getApplication(),
                                 status = status,
-                                showNextMessageTag = isSelectedNextRecurrences
+                                isSelectedNextRecurrences = isSelectedNextRecurrences
                             )
                         } else sendMessage
                     // Example: a null body gives finalMessage null and showMessageResult false, so
                     // the reducer fills in its fallback text but keeps it hidden; a non-empty
                     // helper result is queued and shown.
                     val showMessageResult = !finalMessage.isNullOrEmpty()
-                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters(
-                        nowFilter = false,
-                        nextWeekFilter = false,
-                        nextMonthFilter = false,
-                        pastFiltersList = false,
-                        pendingFiltersList = false,
-                        canceledFiltersList = false,
-                        completedFiltersList = false,
-                        deletedFiltersList = false
-                    )
+                    val filters = viewState.value?.recurrencesFilters ?: RecurrencesFilters()
                     // Like the single cancel, this restarts the list through ClearRecurrenceList,
                     // but the message and whether it shows come from the server response.
                     resultIntent.value =

@@ -6,7 +6,7 @@ package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 data class RecurrencesListViewState(
     val dataBinding: RecurrencesListDatabinding = RecurrencesListDatabinding(),
-    val nextIntent: RecurrencesListIntent = RecurrencesListIntent.NoIntent,
+    val intent: RecurrencesListIntent = RecurrencesListIntent.NoIntent,
     val effect: RecurrencesListEffect = RecurrencesListEffect.DoNothingEffect,
     val recurrencesPagination: RecurrencesPagination = RecurrencesPagination(),
     val recurrencesFilters: RecurrencesFilters = RecurrencesFilters(false, false, false, false, false, false, false, false),

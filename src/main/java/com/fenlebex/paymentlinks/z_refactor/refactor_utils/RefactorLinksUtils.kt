@@ -833,7 +833,7 @@ class RefactorLinksUtils {
             var staticMapData = StaticMapData(
                 latitude = 0.0,
                 longitude = 0.0,
-                urlStaticMap = null
+                urlMap = null
             )
             var urlStaticMap: String
             val geocoder = Geocoder(context)
@@ -863,7 +863,7 @@ class RefactorLinksUtils {
                     staticMapData = StaticMapData(
                         latitude = latitude,
                         longitude = longitude,
-                        urlStaticMap = urlStaticMap
+                        urlMap = urlStaticMap
                     )
                 }
                 return staticMapData
@@ -1603,11 +1603,11 @@ class RefactorLinksUtils {
             // and a missing id becomes -1.
             return GroupToShow(
                 groupName = listWithGroupSelected[0].name?: "",
-                numberContact = getNumberContactsString(listWithGroupSelected[0].customers?.size?:0),
+                numberContacts = getNumberContactsString(listWithGroupSelected[0].customers?.size?:0),
                 groupId = listWithGroupSelected[0].id?: -1,
                 isSelected = true,
                 numberContactsInt = listWithGroupSelected[0].customers?.size?:0,
-                isDisplayBoolean = true
+                isVisible = true
             )
         }
 
@@ -1644,11 +1644,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -1697,11 +1697,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -1751,11 +1751,11 @@ class RefactorLinksUtils {
                 groupsToShowInView.add(
                     GroupToShow(
                         groupName= groupName,
-                        numberContact= numberContact,
+                        numberContacts= numberContact,
                         groupId= groupId,
                         isSelected= isSelected,
                         numberContactsInt= numberContactsInt,
-                        isDisplayBoolean= isDisplayBoolean
+                        isVisible= isDisplayBoolean
                     )
                 )
             }
@@ -2124,9 +2124,9 @@ class RefactorLinksUtils {
                     contact1 = contact1?.contact?:"",
                     contact2 = contact2?.contact,
                     reference = reference,
-                    customerId = customerId,
-                    customer1Id = contact1?.id?:-1,
-                    customer2Id = contact2?.id?:-1,
+                    id = customerId,
+                    contact1Id = contact1?.id?:-1,
+                    contact2Id = contact2?.id?:-1,
                 )
 
                 clients.add(clientAdded)
@@ -2592,7 +2592,7 @@ class RefactorLinksUtils {
          * endDate. Each one is rendered as zero-padded day, month name and year, separated by
          * slashes.
          */
-        fun getLinkDatesDetailToShow(dates: Array<Calendar?>, sendDate: String, endDate: String, context: Context): ArrayList<String> {
+        fun getLinkDatesDetailToShow(dates: Array<out Calendar?>, sendDate: String, endDate: String, context: Context): ArrayList<String> {
             var datesAvaliableToShow = ArrayList<String>()
             datesAvaliableToShow.add(sendDate)
 
@@ -3057,12 +3057,12 @@ class RefactorLinksUtils {
 
                 val finalReccurrenceData = RecurrenceData.IndividualRecurrenceData(
                     sendDate = sendDate,
-                    expiredDate = expiredDate,
-                    sentToFinalCustomer = sentToFinalCustomer,
+                    expiredDateInView = expiredDate,
+                    isViewed = sentToFinalCustomer,
                     amount = amountFinal,
                     status = status,
-                    reference = reference,
-                    expirationDate = expirationDateData,
+                    id = reference,
+                    expiredDate = expirationDateData,
                     paymentType = it.paymentType,
                     linkCategory = it.linkCategory,
                     openAmountConfiguration = it.openAmountConfiguration
@@ -3362,7 +3362,7 @@ class RefactorLinksUtils {
                         ReferenceDataInView(
                             date = it.sendDate ?: "",
                             amount = coinFormatFromBigDecimal(it.amount ?: BigDecimal(0)),
-                            pagadas = "${it.paidReference}/${it.pendingPaymentReference}",
+                            linksValue = "${it.paidReference}/${it.pendingPaymentReference}",
                             paidReference = it.paidReference ?: 0,
                             pendingPaymentReference = it.pendingPaymentReference ?: 0,
                             orderStatus = orderStatus,
@@ -3376,7 +3376,7 @@ class RefactorLinksUtils {
                         ReferenceDataInView(
                             date = it.sendDate ?: "",
                             amount = coinFormatFromBigDecimal(it.amount ?: BigDecimal(0)),
-                            pagadas = "${it.paidReference}/${it.pendingPaymentReference}",
+                            linksValue = "${it.paidReference}/${it.pendingPaymentReference}",
                             paidReference = it.paidReference ?: 0,
                             pendingPaymentReference = it.pendingPaymentReference ?: 0,
                             orderStatus = orderStatus,
@@ -3394,7 +3394,7 @@ class RefactorLinksUtils {
                 ActiveData(
                     title = context.getString(R.string.sendLinksPaymentLinks),
                     items = sendReferences,
-                    isExpanded = false
+                    isVisibleList = false
                 )
             )
 
@@ -3402,7 +3402,7 @@ class RefactorLinksUtils {
                 ActiveData(
                     title = context.getString(R.string.nextRecurrencesPaymentLinks),
                     items = nextRecurrencesReferences,
-                    isExpanded = false
+                    isVisibleList = false
                 )
             )
 
@@ -3496,14 +3496,14 @@ class RefactorLinksUtils {
                 ActiveData(
                     title = context.getString(R.string.sendLinksPaymentLinks),
                     items = newSendDatesReferences,
-                    isExpanded = false
+                    isVisibleList = false
                 )
             )
             items.add(
                 ActiveData(
                     title = context.getString(R.string.nextRecurrencesPaymentLinks),
                     items = newNextRecurrences,
-                    isExpanded = false
+                    isVisibleList = false
                 )
             )
 
@@ -3558,10 +3558,10 @@ class RefactorLinksUtils {
                                 lastName = customer.lastName ?: "",
                                 contact1 = contact1,
                                 contact2 = contact2,
-                                customerReference = customer.customerReference ?: "",
+                                reference = customer.customerReference ?: "",
                                 id = customer.id,
-                                contact1ID = contact1ID,
-                                contact2ID = contact2ID
+                                contact1Id = contact1ID,
+                                contact2Id = contact2ID
                             )
                             newCustomers.add(newAddedClient)
                         }

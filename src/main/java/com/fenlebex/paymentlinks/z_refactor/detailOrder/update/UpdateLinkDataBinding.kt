@@ -114,22 +114,22 @@ data class UpdateLinkDataBinding(
     }
 
     fun isValidAmountMin(): Boolean {
-        return currencyToBigDecimal(amountMin) >= BigDecimal("1.00")
+        return amountMin.currencyToBigDecimal() >= BigDecimal("1.00")
     }
 
     fun isValidAmountMax(): Boolean {
         // The maximum must lie in the range 1.00 to 999999.99 and be strictly greater than the
         // minimum. With min 500.00 and max 500.00, the check fails. The minimum has no upper bound
         // of its own, but this comparison caps it below the maximum.
-        return currencyToBigDecimal(amountMax) >= BigDecimal("1.00")
-                && currencyToBigDecimal(amountMax) <= BigDecimal("999999.99")
-                && currencyToBigDecimal(amountMin) < currencyToBigDecimal(amountMax)
+        return amountMax.currencyToBigDecimal() >= BigDecimal("1.00")
+                && amountMax.currencyToBigDecimal() <= BigDecimal("999999.99")
+                && amountMin.currencyToBigDecimal() < amountMax.currencyToBigDecimal()
     }
 
     fun isValidAmount(): Boolean {
         // The valid range for a fixed amount includes both ends, 1.00 and 999999.99.
-        return currencyToBigDecimal(amount) >= BigDecimal("1.00")
-                && currencyToBigDecimal(amount) <= BigDecimal("999999.99")
+        return amount.currencyToBigDecimal() >= BigDecimal("1.00")
+                && amount.currencyToBigDecimal() <= BigDecimal("999999.99")
     }
 
     /**
@@ -139,44 +139,44 @@ data class UpdateLinkDataBinding(
      */
     fun isEnableMSI3Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            currencyToBigDecimal(amount) >= BigDecimal("300.00")
+            amount.currencyToBigDecimal() >= BigDecimal("300.00")
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                currencyToBigDecimal(amountMax) >= BigDecimal("300.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal("300.00") else false
 
     }
 
     fun isEnableMSI6Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            currencyToBigDecimal(amount) >= BigDecimal("600.00")
+            amount.currencyToBigDecimal() >= BigDecimal("600.00")
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                currencyToBigDecimal(amountMax) >= BigDecimal("600.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal("600.00") else false
     }
 
     fun isEnableMSI9Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString()) {
-            currencyToBigDecimal(amount) >= BigDecimal("900.00")
+            amount.currencyToBigDecimal() >= BigDecimal("900.00")
 
         } else
             if (this.paymentType == PaymentType.OPEN.toString())
-                currencyToBigDecimal(amountMax) >= BigDecimal("900.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal("900.00") else false
     }
 
     fun isEnableMSI12Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString()) {
-            currencyToBigDecimal(amount) >= BigDecimal("1200.00")
+            amount.currencyToBigDecimal() >= BigDecimal("1200.00")
         } else
             if (this.paymentType == PaymentType.OPEN.toString())
-                currencyToBigDecimal(amountMax) >= BigDecimal("1200.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal("1200.00") else false
     }
 
     fun isEnableMSI18Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            currencyToBigDecimal(amount) >= BigDecimal("1500.00")
+            amount.currencyToBigDecimal() >= BigDecimal("1500.00")
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                currencyToBigDecimal(amountMax) >= BigDecimal("1500.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal("1500.00") else false
     }
 
     fun isNameValid(): Boolean {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 
 import com.stella.design.support.R
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
@@ -73,15 +73,15 @@ class UpdateLinkDirectViewModel @Inject constructor(
      * has no active observer, values are not dispatched, and only the most recent one is reduced
      * once observation resumes.
      */
-    private var resultIntent: MutableLiveData<Lce<UpdateLinkResultIntent>> = MutableLiveData()
+    var resultIntent: MutableLiveData<Lce<UpdateLinkResultIntent>> = MutableLiveData()
 
     /**
-     * Built with LiveData.map, which calls the reducer once for each dispatched Lce and only while
+     * Built with Transformations.map, which calls the reducer once for each dispatched Lce and only while
      * this LiveData is observed. Because the reducer also writes currentViewState, an unobserved
      * view state leaves currentViewState behind the values the handlers have emitted.
      */
     private val viewState: LiveData<UpdateLinkViewState> =
-        resultIntent.map { resultIntent(it) }
+        Transformations.map(resultIntent) { resultIntent(it) }
 
     /**
      * Local copies of the loaded order's flags and texts. The shipping and tip click handlers and
@@ -818,9 +818,9 @@ class UpdateLinkDirectViewModel @Inject constructor(
                         isSelectedMsi18 = packet.isSelectedMsi18,
                     ),
                     intent = UpdateLinkIntent.ChangePositionMsiButtons(
-                        isEnableMsi9 = packet.isEnableMsi9,
+                        changeButtons = packet.isEnableMsi9,
                         amount = packet.newAmount,
-                        isEnableMsi18 = packet.isEnableMsi18
+                        isEnabledMsi18 = packet.isEnableMsi18
                     ),
                     effect = UpdateLinkEffect.DoNothingEffect
                 )
@@ -1034,9 +1034,9 @@ class UpdateLinkDirectViewModel @Inject constructor(
                             isLoading = false,
                             response = orderData,
                             selectedTip = paymentType,
-                            isCurrencyUnique = orderData.paymentType == PaymentType.PERMANENT.toString(),
+                            isVisibleTip = orderData.paymentType == PaymentType.PERMANENT.toString(),
                             description = orderData.description,
-                            isVisibleDescription = orderData.linkCategory?.id == 1,
+                            isVisibleShippingAddress = orderData.linkCategory?.id == 1,
                             selectedRequestAddress = shipping,
                             concept = orderData.concept,
                             isSelectedMsi3 = orderData.msi?.contains("3") ?: false,
@@ -1056,8 +1056,8 @@ class UpdateLinkDirectViewModel @Inject constructor(
                                     ?: "",
                             ),
                             contactTwo = twoContact ?: Contact(),
-                            groupId = orderData.groupId,
-                            clientsAdded = RefactorLinksUtils.getAddedClients(orderData),
+                            group = orderData.groupId,
+                            clientList = RefactorLinksUtils.getAddedClients(orderData),
 
                             // Transfer order response data inside DataBinding
                             orderType = orderData.orderType,

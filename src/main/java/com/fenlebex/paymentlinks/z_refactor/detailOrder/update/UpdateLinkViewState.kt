@@ -15,8 +15,8 @@ import com.fenlebex.paymentlinks.z_refactor.detailOrder.SingleDeliveryData
  */
 data class UpdateLinkViewState(
         val dataBinding: UpdateLinkDataBinding = UpdateLinkDataBinding(),
-        val nextIntent: UpdateLinkIntent = UpdateLinkIntent.NoIntent,
-        val createLinkEffect: UpdateLinkEffect = UpdateLinkEffect.DoNothingEffect,
+        val intent: UpdateLinkIntent = UpdateLinkIntent.NoIntent,
+        val effect: UpdateLinkEffect = UpdateLinkEffect.DoNothingEffect,
         val isSendButtonEnable: Boolean = false,
         var concept: String = "",
         var description: String = "",

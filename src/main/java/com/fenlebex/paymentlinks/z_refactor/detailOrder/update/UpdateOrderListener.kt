@@ -24,11 +24,11 @@ class UpdateOrderListener(
     }
 
     override fun onSuccess(response: Response<Message<FenlebexUpdatePaymentLinkResponse>>) {
-        // Emitted as Content even when the body or its data is null, so responseUpdate can arrive
+        // Emitted as Content even when the body or its data is null, so fenlebexUpdateOrderResponse can arrive
         // null.
         viewModel.resultIntent.value = Lce.Content(
             UpdateLinkResultIntent.ShowUpdateOrderResponseResultIntent(
-                responseUpdate = response.body()?.data
+                fenlebexUpdateOrderResponse = response.body()?.data
             )
         )
     }
