@@ -43,8 +43,8 @@ class RefactorErrorLinkBottomSheetV1 : BottomSheetDialogFragment() {
             binding.txvErrorCreateLinkDescriptionPaymentLinks.visibility = View.GONE
             binding.btnFinishCreateLinkPaymentLinks.visibility = View.VISIBLE
             binding.btnContinueErrorCreateLinkPaymentLinks.visibility = View.GONE
-            binding.lottieErrorCreateLinkPaymentLinks.minFrame = 238
-            binding.lottieErrorCreateLinkPaymentLinks.maxFrame = 365
+            binding.lottieErrorCreateLinkPaymentLinks.setMinFrame(238)
+            binding.lottieErrorCreateLinkPaymentLinks.setMaxFrame(365)
             binding.lottieErrorCreateLinkPaymentLinks.playAnimation()
             binding.lottieErrorCreateLinkPaymentLinks.loop(false)
         }else{
@@ -53,8 +53,8 @@ class RefactorErrorLinkBottomSheetV1 : BottomSheetDialogFragment() {
             isCancelable = true
             binding.btnFinishCreateLinkPaymentLinks.visibility = View.GONE
             binding.btnContinueErrorCreateLinkPaymentLinks.visibility = View.VISIBLE
-            binding.lottieErrorCreateLinkPaymentLinks.minFrame = 475
-            binding.lottieErrorCreateLinkPaymentLinks.maxFrame = 580
+            binding.lottieErrorCreateLinkPaymentLinks.setMinFrame(475)
+            binding.lottieErrorCreateLinkPaymentLinks.setMaxFrame(580)
             binding.lottieErrorCreateLinkPaymentLinks.playAnimation()
             binding.lottieErrorCreateLinkPaymentLinks.loop(false)
         }

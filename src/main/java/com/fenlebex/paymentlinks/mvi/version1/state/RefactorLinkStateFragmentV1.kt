@@ -130,6 +130,7 @@ class RefactorLinkStateFragmentV1  :
                             showShortToast(effect.message)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -210,7 +211,7 @@ class RefactorLinkStateFragmentV1  :
             val dataCancelTransaction= RefactorDataToCancelLinkTransaction(
                 token = token,
                 transactionId =  transactionId1 ,
-                paymentMedia = paymentMedia,
+                transType = paymentMedia,
                 terminalId = terminalId1,
                 externalId = transactionExternalId,
                 storeBranchId =transaction.toString()

@@ -14,7 +14,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -79,7 +79,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
      * nothing observes is reduced only once observation resumes, and only the latest value is
      * reduced, so currentViewState can lag behind the results posted in the meantime.
      */
-    val viewState: LiveData<RefactorLinkStateViewStateV1> = resultIntent.map { resultIntent(it) }
+    val viewState: LiveData<RefactorLinkStateViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
 
     /**
      * Translates each view intent into one operation. Intents that have no branch here, such as
@@ -106,6 +106,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
             is RefactorLinkStateIntentV1.DeleteLink->{
                 deleteLink(newIntent.link)
             }
+            else -> {}
         }
     }
 
@@ -124,7 +125,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                 currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = true),
                     nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                    effect = RefactorLinkStateEffectV1.DoNothingEffect
+                    linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                 )
             }
             is Lce.Content ->{
@@ -137,7 +138,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
                             nextIntent = RefactorLinkStateIntentV1.GetCustomers(resultIntent.packet.link),
                             link = resultIntent.packet.link,
-                            effect = RefactorLinkStateEffectV1.DoNothingEffect
+                            linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorLinkStateResultIntentV1.GetCustomersSuccessResultIntent ->{
@@ -151,7 +152,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 tip = resultIntent.packet.tip,
                                 total = resultIntent.packet.total,
                                 email = resultIntent.packet.email,
-                                cellphone = resultIntent.packet.phone,
+                                phone = resultIntent.packet.phone,
                                 concept = resultIntent.packet.concept,
                                 description = resultIntent.packet.description,
                                 isVisibleMsi = resultIntent.packet.isVisibleMsi,
@@ -161,7 +162,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 ),
                             customersResponse = resultIntent.packet.customersResponse,
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.DoNothingEffect
+                            linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorLinkStateResultIntentV1.CancelLinkSuccessResultIntent ->{
@@ -173,7 +174,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                             ),
                             nextIntent = RefactorLinkStateIntentV1.NotifySuccessCancelLinks,
-                            effect = RefactorLinkStateEffectV1.DoNothingEffect
+                            linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                         )
 
                     }
@@ -183,7 +184,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                             ),
                             nextIntent = RefactorLinkStateIntentV1.NotifySuccessDeleteLinks,
-                            effect = RefactorLinkStateEffectV1.DoNothingEffect
+                            linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                         )
 
                     }
@@ -196,7 +197,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isVisibleInfo = resultIntent.packet.isVisible
                                 ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.DoNothingEffect
+                            linkStateEffect = RefactorLinkStateEffectV1.DoNothingEffect
                         )
                     }
                     else->{
@@ -217,7 +218,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
                             )
                     }
                     is RefactorLinkStateResultIntentV1.GetCustomersFailtureResultIntent ->{
@@ -226,7 +227,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                             ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
 
                         )
                     }
@@ -236,7 +237,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                                 ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
                         )
                     }
                     is RefactorLinkStateResultIntentV1.CancelLinkFailtureResultIntent->{
@@ -245,7 +246,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                                 ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
                         )
                     }
                     is RefactorLinkStateResultIntentV1.DeleteLinkErrorResultIntent->{
@@ -254,7 +255,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                                 ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
 
                         )
                     }
@@ -264,7 +265,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                                 isLoading = false
                             ),
                             nextIntent = RefactorLinkStateIntentV1.NoIntent,
-                            effect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
+                            linkStateEffect = RefactorLinkStateEffectV1.ShowToast(message = error.message)
                         )
                     }
                     else -> { currentViewState}

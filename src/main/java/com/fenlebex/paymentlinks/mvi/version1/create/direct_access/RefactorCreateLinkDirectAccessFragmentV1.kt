@@ -74,12 +74,12 @@ class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAc
      * Assigned in onCreateView. Every handler reads the text fields through it, so no callback may
      * run before the view is inflated.
      */
-    private lateinit var viewBinding: RefactorFragmentCreateLinkDirectAccessV1Binding
+    lateinit var viewBinding: RefactorFragmentCreateLinkDirectAccessV1Binding
     /**
      * viewModels() scopes the view model to this fragment, so it survives view recreation but not
      * removal of the fragment.
      */
-    private val viewModel: RefactorCreateLinkDirectAccessViewModelV1 by viewModels()
+    val viewModel: RefactorCreateLinkDirectAccessViewModelV1 by viewModels()
     /**
      * Holds the last formatted currency text written into the amount field. When that setText
      * fires onAmountTextChanged again, the text equals this value, so it is not formatted a second

@@ -140,12 +140,12 @@ class RefactorCreateLinkDirectAccessViewModelV1
             is Lce.Error -> when (val packet = resultIntent.packet) {
                 //Plugings
                 is GetPlugingsErrorResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isLoading = false, aceptMsi = false),
+                    currentViewState.dataBinding.copy(isLoading = false, acceptMsi = false),
                     NoIntent,
                     DoNothingEffect
                 )
                 is GetPlugingsFailureResultIntent -> currentViewState.copy(
-                    currentViewState.dataBinding.copy(isLoading = false, aceptMsi = false),
+                    currentViewState.dataBinding.copy(isLoading = false, acceptMsi = false),
                     NoIntent,
                     DoNothingEffect
                 )
@@ -177,7 +177,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                 is GetPlugingsSuccessResultIntent -> currentViewState.copy(
                     currentViewState.dataBinding.copy(
                         isLoading = false,
-                        aceptMsi = packet.aceptMsi
+                        acceptMsi = packet.aceptMsi
                     ),
                     NoIntent,
                     DoNothingEffect
@@ -257,10 +257,10 @@ class RefactorCreateLinkDirectAccessViewModelV1
                         isSelectedMsi6 = packet.isSelectedMsi6,
                         isSelectedMsi9 = packet.isSelectedMsi9,
                         isSelectedMsi12 = packet.isSelectedMsi12,
-                        isEnableMsi3 = packet.isEnableMsi3,
-                        isEnableMsi6 = packet.isEnableMsi6,
-                        isEnableMsi9 = packet.isEnableMsi9,
-                        isEnableMsi12 = packet.isEnableMsi12,
+                        enabledMsi3 = packet.isEnableMsi3,
+                        enabledMsi6 = packet.isEnableMsi6,
+                        enabledMsi9 = packet.isEnableMsi9,
+                        enabledMsi12 = packet.isEnableMsi12,
                         backgroundMsi3 = packet.backgroundMsi3,
                         backgroundMsi6 = packet.backgroundMsi6,
                         backgroundMsi9 = packet.backgroundMsi9,
@@ -370,7 +370,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                 is ValidCreateLinkForm -> currentViewState.copy(
                         currentViewState.dataBinding,
                         NoIntent,
-                        isValidCreateLinkForm = packet.isValidCreateLinkForm
+                        isSendButtonEnable = packet.isValidCreateLinkForm
                 )
                 else -> currentViewState
             }

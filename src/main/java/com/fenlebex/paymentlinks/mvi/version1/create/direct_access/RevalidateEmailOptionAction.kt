@@ -16,7 +16,7 @@ internal class RevalidateEmailOptionAction(
     fun run() {
         fragment.viewModel.onIntent(
             RefactorCreateLinkDirectAccessIntentV1.OnEmailChange(
-                email =
+                text =
                     fragment.viewBinding.edtEmailLinkDirectAccessPaymentLinks.text.toString(),
             ),
         )

@@ -16,7 +16,7 @@ internal class RevalidateSmsOptionAction(
     fun run() {
         fragment.viewModel.onIntent(
             RefactorCreateLinkDirectAccessIntentV1.OnTelephoneChange(
-                telephone =
+                text =
                     fragment.viewBinding.edtSmsLinkDirectAccessPaymentLinks.text.toString(),
             ),
         )

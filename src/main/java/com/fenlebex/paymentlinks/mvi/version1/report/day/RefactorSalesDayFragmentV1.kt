@@ -127,10 +127,10 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
         // Starts from the first page (loadingNextPage false) with the new status and the stored
         // search text.
         viewModel.onIntent(RefactorSalesDayIntentV1.GetLinks(
-            isFromFilterByStatus = true,
-            loadingNextPage = false,
-            status = value,
-            search = search
+            requestWithNewFilters = true,
+            isScrolling = false,
+            filters = value,
+            searchPagination = search
         ))
     }
 
@@ -143,7 +143,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
     override fun onSearchTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
         viewModel.onIntent(
             RefactorSalesDayIntentV1.OnSearchChange(
-                search = text.toString(),
+                text = text.toString(),
                 filtersStatus
             )
         )
@@ -186,6 +186,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
                 is RefactorSalesDayIntentV1.SendLinkToLinkStateFragment -> {
                     showLinkStateFragment(state.nextIntent.link)
                 }
+                else -> {}
             }
 
             // The toast shows only while the fragment is visible, so a hidden fragment drops the
@@ -209,7 +210,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
             viewModel.onIntent(RefactorSalesDayIntentV1.OnViewCreated)
         } else {
             val previewPopup = PreviewPopupLinksV1()
-            previewPopup.show(requireActivity().supportFragmentManager, PreviewPopupLinksV2.TAG)
+            previewPopup.show(requireActivity().supportFragmentManager, PreviewPopupLinksV2.getTAG())
             previewPopup.setOnPreviewEvents(object : PreviewLinksV1Events {
                 override fun closePreview() {
                     viewModel.onIntent(RefactorSalesDayIntentV1.OnViewCreated)
@@ -287,7 +288,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
                     RefactorMainReportFragmentV1.CONTENT_ID,
                     RefactorFragmentPaymentOutV1.newInstance(
                         context = requireContext(),
-                        transactionId = link.externalId, infoIntent = "CANCEL_LINK_TRANSACTION"
+                        externalId = link.externalId, status = "CANCEL_LINK_TRANSACTION"
                     )
                 )
             } else {
@@ -332,7 +333,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
                     val position: Int = layoutManager.findLastVisibleItemPosition()
 
                     if (position == viewModel.viewState.value!!.adapter!!.itemCount - 1){
-                        viewModel.onIntent(RefactorSalesDayIntentV1.GetLinks(isFromFilterByStatus = false, loadingNextPage = true, search = search))
+                        viewModel.onIntent(RefactorSalesDayIntentV1.GetLinks(requestWithNewFilters = false, isScrolling = true, searchPagination = search))
                     }
                 }
             })
@@ -344,7 +345,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
         this.search = search
 
         viewModel.onIntent(
-            RefactorSalesDayIntentV1.GetLinks(isFromFilterByStatus = false, loadingNextPage = false, search = search)
+            RefactorSalesDayIntentV1.GetLinks(requestWithNewFilters = false, isScrolling = false, searchPagination = search)
         )
     }
 
@@ -354,7 +355,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
      */
     fun searchChangeFromMainReport(search: String) {
         this.search = search
-        viewModel.onIntent(RefactorSalesDayIntentV1.OnSearchChange(search = search, filtersStatus))
+        viewModel.onIntent(RefactorSalesDayIntentV1.OnSearchChange(text = search, filtersStatus))
     }
 
     /**

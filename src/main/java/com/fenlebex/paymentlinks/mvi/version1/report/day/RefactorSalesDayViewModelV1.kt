@@ -122,9 +122,9 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                 // Loading keeps all earlier data and sets only the flag. It also resets intent and
                 // effect, so the state emitted while loading carries no next step and no toast.
                 currentViewState.copy(
-                    dataBinding = currentViewState.dataBinding.copy(loading = true),
-                    intent = RefactorSalesDayIntentV1.NoIntent,
-                    effect = DoNothingEffect
+                    dataBinding = currentViewState.dataBinding.copy(isLoading = true),
+                    nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                    salesDayEffect = DoNothingEffect
                 )
             }
 
@@ -139,8 +139,8 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // request.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(false),
-                            intent = GetIndicators(onlyRefreshIndicators = false),
-                            effect = DoNothingEffect
+                            nextIntent = GetIndicators(onlyRefreshIndicators = false),
+                            salesDayEffect = DoNothingEffect
                         )
                     }
 
@@ -150,11 +150,11 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // sort "createdAt,desc".
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false,
-                                paidLinks = result.paidLinks,
-                                pendingLinks = result.pendingLinks
+                                isLoading = false,
+                                linksPaidValue = result.paidLinks,
+                                linksGarters = result.pendingLinks
                             ),
-                            intent = GetLinks(
+                            nextIntent = GetLinks(
                                 requestWithNewFilters = false,
                                 isScrolling = false,
                                 pagePagination = currentViewState.pagePagination,
@@ -166,7 +166,7 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                                 externalIdPagination = currentViewState.externalIdPagination,
                                 namePagination = currentViewState.namePagination
                             ),
-                            effect = DoNothingEffect
+                            salesDayEffect = DoNothingEffect
                         )
                     }
 
@@ -175,12 +175,12 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // amounts and stops, without reloading the link list.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
-                                loading = false,
-                                paidLinks = result.paidLinks,
-                                pendingLinks = result.pendingLinks
+                                isLoading = false,
+                                linksPaidValue = result.paidLinks,
+                                linksGarters = result.pendingLinks
                             ),
-                            intent = RefactorSalesDayIntentV1.NoIntent,
-                            effect = DoNothingEffect
+                            nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                            salesDayEffect = DoNothingEffect
                         )
                     }
 
@@ -191,9 +191,9 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // status updates all use currentViewState.adapter with !!, so they depend
                         // on this branch having run first.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = RefactorSalesDayIntentV1.InitRecyclerViewByDay,
-                            effect = DoNothingEffect,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesDayIntentV1.InitRecyclerViewByDay,
+                            salesDayEffect = DoNothingEffect,
                             adapter = RefactorLinksAdapterV1(this),
                             links = result.links,
                             totalPages = result.totalPages,
@@ -205,9 +205,9 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // only the new page. The adapter receives it later through the MergeLinks
                         // intent.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = MergeLinks(result.links!!),
-                            effect = DoNothingEffect,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = MergeLinks(result.links!!),
+                            salesDayEffect = DoNothingEffect,
                             links = result.links,
                             totalPages = result.totalPagess,
                         )
@@ -218,8 +218,8 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // indicators are fetched again with onlyRefreshIndicators = true.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(false),
-                            intent = GetIndicators(onlyRefreshIndicators = true),
-                            effect = DoNothingEffect
+                            nextIntent = GetIndicators(onlyRefreshIndicators = true),
+                            salesDayEffect = DoNothingEffect
                         )
                     }
 
@@ -229,8 +229,8 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // selection.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(false),
-                            intent = SendLinkToLinkStateFragment(result.link),
-                            effect = DoNothingEffect
+                            nextIntent = SendLinkToLinkStateFragment(result.link),
+                            salesDayEffect = DoNothingEffect
                         )
                     }
                     else -> currentViewState
@@ -246,35 +246,35 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         // Also used for an empty page and for token refresh errors, which all
                         // share this message-only handling.
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = RefactorSalesDayIntentV1.NoIntent,
-                            effect = ShowToast(result.message),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                            salesDayEffect = ShowToast(result.message),
                             totalPages = 0,
                         )
                     }
 
                     is RefactorSalesDayResultIntentV1.GetLinksFailtureResult -> {
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = RefactorSalesDayIntentV1.NoIntent,
-                            effect = ShowToast(result.message),
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                            salesDayEffect = ShowToast(result.message),
                             totalPages = 0,
                         )
                     }
 
                     is RefactorSalesDayResultIntentV1.GetIndicatorsErrorResultIntent -> {
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = RefactorSalesDayIntentV1.NoIntent,
-                            effect = ShowToast(result.message)
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                            salesDayEffect = ShowToast(result.message)
                         )
                     }
 
                     is RefactorSalesDayResultIntentV1.GetIndicatorsFailtureResultIntent -> {
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(loading = false),
-                            intent = RefactorSalesDayIntentV1.NoIntent,
-                            effect = ShowToast(result.message)
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesDayIntentV1.NoIntent,
+                            salesDayEffect = ShowToast(result.message)
                         )
                     }
 
@@ -655,7 +655,7 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
      * Hands the list straight to the adapter and leaves currentViewState.links unchanged.
      */
     private fun updateLinks(links: List<Link>) {
-        currentViewState.adapter!!.setDataSet(links as ArrayList<Link>)
+        currentViewState.adapter!!.dataSet = links as ArrayList<Link>
     }
 
     /**
@@ -712,7 +712,7 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
         val links = ArrayList<Link>()
         // Before the first successful load there is no adapter, so this does nothing.
         if (currentViewState.adapter != null) {
-            currentViewState.adapter!!.setDataSet(links)
+            currentViewState.adapter!!.dataSet = links
         }
     }
 
@@ -894,7 +894,6 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
     private fun cleanViewStateData() {
         currentViewState = currentViewState.copy(
             links = null,
-            filters = null,
             pagePagination = 0,
             sizePagination = 10,
             sortPagination = "createdAt,desc",

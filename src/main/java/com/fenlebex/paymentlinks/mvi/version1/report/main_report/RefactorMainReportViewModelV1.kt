@@ -58,7 +58,7 @@ class RefactorMainReportViewModelV1 @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                title = packet.screenTitle
+                                mainReportTitle = packet.screenTitle
                             ),
                             viewPager2 = packet.viewPager2,
                             viewPagerAdapter = packet.adapter,
@@ -83,7 +83,7 @@ class RefactorMainReportViewModelV1 @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                title = packet.screenTitle
+                                mainReportTitle = packet.screenTitle
                             ),
                             currentItem = currentViewState.currentItem.plus(1),
                             nextIntent = RefactorMainReportIntentV1.NoIntent
@@ -95,7 +95,7 @@ class RefactorMainReportViewModelV1 @Inject constructor(
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
                                 isLoading = false,
-                                title = packet.screenTitle
+                                mainReportTitle = packet.screenTitle
                             ),
                             currentItem = currentViewState.currentItem.minus(1),
                             nextIntent = RefactorMainReportIntentV1.NoIntent

@@ -79,6 +79,7 @@ class RefactorSalesMonthFragmentV1 : Hilt_RefactorSalesMonthFragmentV1(), Refact
             when (stateValue.nextIntent) {
                 is RefactorSalesMonthIntentV1.GetIndicators -> viewModel.onIntent(stateValue.nextIntent!!)
                 is RefactorSalesMonthIntentV1.InitRecyclerViewByDay -> initRecyclerView()
+                else -> {}
             }
 
             if (stateValue.salesMonthEffect is RefactorSalesMonthEffectV1.ShowToast) {

@@ -13,7 +13,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -68,7 +68,7 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
      * observing.
      */
     val viewState: LiveData<RefactorSalesMonthViewStateV1> =
-        resultIntent.map { resultIntent -> resultIntent(resultIntent) }
+        Transformations.map(resultIntent) { resultIntent -> resultIntent(resultIntent) }
 
 
 
@@ -105,8 +105,8 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
                     // being carried forward.
                     currentViewState.copy(
                         dataBinding = currentViewState.dataBinding.copy(isLoading = true),
-                        intent = RefactorSalesMonthIntentV1.NoIntent,
-                        effect = RefactorSalesMonthEffectV1.DoNothingEffect,
+                        nextIntent = RefactorSalesMonthIntentV1.NoIntent,
+                        salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect,
                     )
                 }
 
@@ -116,29 +116,29 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
                     is RefactorSalesMonthResultIntentV1.OnViewCreatedResultIntent ->
                          currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = true),
-                            intent = RefactorSalesMonthIntentV1.NoIntent,
-                            effect = RefactorSalesMonthEffectV1.DoNothingEffect
+                            nextIntent = RefactorSalesMonthIntentV1.NoIntent,
+                            salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect
                         )
 
                    is RefactorSalesMonthResultIntentV1.GetLinksOK ->
                             currentViewState.copy(
-                                intent = RefactorSalesMonthIntentV1.GetIndicators,
-                                effect = RefactorSalesMonthEffectV1.DoNothingEffect
+                                nextIntent = RefactorSalesMonthIntentV1.GetIndicators,
+                                salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect
                             )
                     
                     is RefactorSalesMonthResultIntentV1.ShowTotalsInView ->
                         currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, totalMonth = resultIntent.packet.link.amount),
-                            intent = RefactorSalesMonthIntentV1.InitRecyclerViewByDay,
-                            effect = RefactorSalesMonthEffectV1.DoNothingEffect,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false, total = resultIntent.packet.link.amount),
+                            nextIntent = RefactorSalesMonthIntentV1.InitRecyclerViewByDay,
+                            salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect,
                             adapter = RefactorLinksMonthAdapterV1(this),
-                            links = resultIntent.packet.links
+                            linksMonth = resultIntent.packet.links
                     )
 
                    else ->
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            effect = RefactorSalesMonthEffectV1.DoNothingEffect
+                            salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect
                         )
                 }
    
@@ -151,15 +151,15 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
                     is RefactorSalesMonthResultIntentV1.GetLinksError ->
                             currentViewState.copy(
                                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                                intent = RefactorSalesMonthIntentV1.NoIntent,
-                                effect = RefactorSalesMonthEffectV1.ShowToast(resultIntent.packet.message)
+                                nextIntent = RefactorSalesMonthIntentV1.NoIntent,
+                                salesMonthEffect = RefactorSalesMonthEffectV1.ShowToast(resultIntent.packet.message)
                             )
                     else -> {
                         // Unlike the GetLinksError branch, intent is left as it was and no toast
                         // is shown.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            effect = RefactorSalesMonthEffectV1.DoNothingEffect
+                            salesMonthEffect = RefactorSalesMonthEffectV1.DoNothingEffect
                         )
                     }
                 }
@@ -315,7 +315,7 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
         // The adapter is set only when ShowTotalsInView is reduced, so UpdateLinks must come after
         // the totals are shown, and the list passed in must be a non-null ArrayList for the cast
         // to succeed.
-        currentViewState.adapter!!.setDataSet(links as ArrayList<RefactorMonthLink>)
+        currentViewState.adapter!!.dataSet = links as ArrayList<RefactorMonthLink>
     }
 
 

@@ -90,7 +90,7 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
         subscribeObservers()
         viewModel.onIntent( RefactorPaymentOutIntentV1.OnViewCreated(
             context = requireContext(),
-            externalId = externalId
+            transactionId = externalId
         ))
     }
 
@@ -118,7 +118,7 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
         context?.let {
             viewModel.onIntent( RefactorPaymentOutIntentV1.OnViewCreated(
                 context = it,
-                externalId = externalId
+                transactionId = externalId
             ))
         }
 
@@ -141,9 +141,9 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
         // have been published.
         replaceFragment(RefactorMainReportFragmentV1.CONTENT_ID, RefactorFragmentSaleMap.newInstance(
             context = requireContext(),
-            latitude = viewModel.viewState.value!!.latitude,
-            longitude = viewModel.viewState.value!!.longitude,
-            addressToSend = viewModel.viewState.value!!.addressToSend
+            lat = viewModel.viewState.value!!.latitude,
+            lon = viewModel.viewState.value!!.longitude,
+            addres = viewModel.viewState.value!!.addressToSend
         )
         )
     }
@@ -175,10 +175,10 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
 
             val dataCancelTransaction = RefactorDataToCancelLinkTransaction(
                 token = token,
-                transactionEncryptId = transactionId,
-                originalCurrency = "Credit",
+                transactionId = transactionId,
+                transType = "Credit",
                 terminalId = terminalId,
-                linkExternalId = externalId,
+                externalId = externalId,
                 storeBranchId = storeBranchId.toString()
             )
 

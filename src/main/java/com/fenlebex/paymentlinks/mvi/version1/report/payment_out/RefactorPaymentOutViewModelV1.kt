@@ -6,7 +6,7 @@ import android.location.Geocoder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -41,7 +41,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
     private var currentViewState = RefactorPaymentOutViewStateV1()
 
     private val resultIntent = MutableLiveData<Lce<RefactorPaymentOutResultIntentV1>>()
-    val viewState: LiveData<RefactorPaymentOutViewStateV1> = resultIntent.map { resultIntent(it) }
+    val viewState: LiveData<RefactorPaymentOutViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
 
     private var latitude : Double = 0.0
     private var longitude : Double = 0.0
@@ -61,6 +61,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             is RefactorPaymentOutIntentV1.ShowHideShippingInfo -> showHideShippingInfo()
             is RefactorPaymentOutIntentV1.OnCommentChange -> onConceptTextChange(newIntent.text)
             is RefactorPaymentOutIntentV1.OnAfterCommentChange -> validateFormChange()
+            else -> {}
 
         }
     }
@@ -72,7 +73,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                     is RefactorPaymentOutResultIntentV1.OnViewCreatedResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.GetCustomers
+                            nextIntent = RefactorPaymentOutIntentV1.GetCustomers
                         )
                     }
                     is RefactorPaymentOutResultIntentV1.GetCustomersSuccessResultIntent -> {
@@ -90,25 +91,25 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                                 optionMsi = lce.packet.optionMsi,
                                 isVisibleMsi = lce.packet.isVisibleMsi,
                                 status = lce.packet.status,
-                                billName = lce.packet.name,
-                                billRegimen = lce.packet.regimen,
-                                billRfc = lce.packet.rfc,
-                                billStreet = lce.packet.street,
-                                billSuburb = lce.packet.suburb,
-                                billCity = lce.packet.city,
-                                billPostalCode = lce.packet.postcode,
-                                billState = lce.packet.state,
+                                name = lce.packet.name,
+                                regimen = lce.packet.regimen,
+                                rfc = lce.packet.rfc,
+                                street = lce.packet.street,
+                                suburb = lce.packet.suburb,
+                                city = lce.packet.city,
+                                postcode = lce.packet.postcode,
+                                state = lce.packet.state,
                                 shippingStreet = lce.packet.shippingStreet,
                                 shippingSuburb = lce.packet.shippingSuburb,
                                 shippingZipCode = ""+lce.packet.shippingZipCode,
                                 shippingCity = lce.packet.shippingCity,
                                 shippingState = lce.packet.shippingState,
                                 staticMap = lce.packet.staticMap,
-                                addressToSend = lce.packet.addressToSend,
+                                addresToSend = lce.packet.addressToSend,
                                 isVisibleButton = lce.packet.isVisibleButton,
                                 comment = lce.packet.comment
                             ),
-                            currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
+                            nextIntent = RefactorPaymentOutIntentV1.NoIntent,
                             latitude = latitude,
                             longitude = longitude,
                             transactionId = lce.packet.transactionId,
@@ -117,47 +118,47 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                             token = lce.packet.token,
                             transaction = lce.packet.transaction,
                             externalId = lce.packet.externalId,
-                            isLoadedCustomers = true
+                            readyToRefresh = true
                         )
                     }
                     is RefactorPaymentOutResultIntentV1.GetCommentResponseSuccessResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.CloseScreen,
-                            currentViewEffect = RefactorPaymentOutEffectV1.ShowToast(errorMessage = getApplication<Application>().resources.getString(
+                            nextIntent = RefactorPaymentOutIntentV1.CloseScreen,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.ShowToast(message = getApplication<Application>().resources.getString(
                                 R.string.successCommentSend)))
                     }
                     is RefactorPaymentOutResultIntentV1.ValidCommentResultIntent -> currentViewState.copy(
-                        currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        nextIntent = RefactorPaymentOutIntentV1.NoIntent,
                         isValidComment = lce.packet.isValid
                     )
                     is RefactorPaymentOutResultIntentV1.ValidForm -> currentViewState.copy(
-                        currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
-                        isValidForm = lce.packet.isValidForm
+                        nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        isSendButtonEnable = lce.packet.isValidForm
                     )
                     is RefactorPaymentOutResultIntentV1.CloseFragment -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.CloseScreen,
-                            currentViewEffect = RefactorPaymentOutEffectV1.DoNothingEffect
+                            nextIntent = RefactorPaymentOutIntentV1.CloseScreen,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorPaymentOutResultIntentV1.ShowHideInfo -> currentViewState.copy(
-                        currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        nextIntent = RefactorPaymentOutIntentV1.NoIntent,
                         paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false, isVisibleInfo = lce.packet.isVisible),
-                        currentViewEffect = RefactorPaymentOutEffectV1.DoNothingEffect
+                        paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect
 
                     )
                     is RefactorPaymentOutResultIntentV1.ShowHideBillInfo -> currentViewState.copy(
-                        currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        nextIntent = RefactorPaymentOutIntentV1.NoIntent,
                         paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false, isVisibleBillInfo = lce.packet.isVisible),
-                        currentViewEffect = RefactorPaymentOutEffectV1.DoNothingEffect
+                        paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect
 
                     )
                     is RefactorPaymentOutResultIntentV1.ShowHideShippingInfo -> currentViewState.copy(
-                        currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        nextIntent = RefactorPaymentOutIntentV1.NoIntent,
                         paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false, isVisibleShippingInfo = lce.packet.isVisible),
-                        currentViewEffect = RefactorPaymentOutEffectV1.DoNothingEffect
+                        paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect
 
                     )
                     else -> {
@@ -167,35 +168,35 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             }
 
             is Lce.Loading -> {
-                currentViewState.copy(paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = true),currentViewIntent = RefactorPaymentOutIntentV1.NoIntent)
+                currentViewState.copy(paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = true),nextIntent = RefactorPaymentOutIntentV1.NoIntent)
             }
             is Lce.Error -> {
                 when (lce.packet) {
                     is RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
-                            currentViewEffect = RefactorPaymentOutEffectV1.ShowToast(errorMessage = lce.packet.message))
+                            nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.ShowToast(message = lce.packet.message))
                     }
 
                     is RefactorPaymentOutResultIntentV1.GetCustomersFailtureResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
-                            currentViewEffect = RefactorPaymentOutEffectV1.ShowToast(errorMessage = lce.packet.message))
+                            nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.ShowToast(message = lce.packet.message))
                     }
                     is RefactorPaymentOutResultIntentV1.GetCommentResponseErrorResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
-                            currentViewEffect = RefactorPaymentOutEffectV1.ShowToast(errorMessage = lce.packet.message)
+                            nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.ShowToast(message = lce.packet.message)
                         )
                     }
                     is RefactorPaymentOutResultIntentV1.GetCommentResponseFailtureResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            currentViewIntent = RefactorPaymentOutIntentV1.NoIntent,
-                            currentViewEffect = RefactorPaymentOutEffectV1.ShowToast(errorMessage = lce.packet.message)
+                            nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.ShowToast(message = lce.packet.message)
                         )
                     }
                     else -> {

@@ -99,7 +99,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
             // A null adapter means initRecyclerView has not run for this view yet, so indicators
             // load on the first resume rather than on every return to the screen.
             if (rvLinksWeekPaymentLinks.adapter == null) {
-                viewModel.onIntent(RefactorSalesWeekIntentV1.GetIndicators(isSwipeRefresh = false))
+                this@RefactorSalesWeekFragmentV1.viewModel.onIntent(RefactorSalesWeekIntentV1.GetIndicators(onlyRefreshIndicators = false))
             }
         }
     }
@@ -129,10 +129,10 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
         // request came from the filter view.
         viewModel.onIntent(
             RefactorSalesWeekIntentV1.GetLinks(
-                clickFiltersWeekView = true,
-                loadMore = false,
-                filtersStatusWeek = value,
-                lastPage = search
+                requestWithNewFilters = true,
+                isScrolling = false,
+                filters = value,
+                searchPagination = search
             )
         )
     }
@@ -174,6 +174,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                 is RefactorSalesWeekIntentV1.GetIndicators -> {
                     viewModel.onIntent(viewState.nextIntent!!)
                 }
+                else -> {}
             }
 
             when (viewState.salesWeekEffect) {
@@ -184,6 +185,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                     }
 
                 }
+                else -> {}
             }
         }
     }
@@ -194,7 +196,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
             val linkStateFragment = RefactorLinkStateFragmentV1.newInstance(link = link)
             // This listener is attached only to the link-state screen, which is used for statuses
             // other than PAYMENT_OUT and ORDER_SENT.
-            linkStateFragment.successCancelAndDeleteLinkListener = object :
+            linkStateFragment.setSuccessCancelAndDeleteLinkListener(object :
                 RefactorSuccessCancelAndDeleteLink {
                 override fun canceledLink(link: Link) {
                     with(link) {
@@ -242,7 +244,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                         childFragmentManager, RefactorCancelDeleteNotificationV1.TAG
                     )
                 }
-            }
+            })
 
             // Links with status PAYMENT_OUT or ORDER_SENT open the payment-out screen, keyed by
             // externalId with module "CANCEL_LINK_TRANSACTION". Every other status opens the
@@ -253,7 +255,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                     fragment = RefactorFragmentPaymentOutV1.newInstance(
                         context = requireContext(),
                         externalId = link.externalId,
-                        module = "CANCEL_LINK_TRANSACTION"
+                        status = "CANCEL_LINK_TRANSACTION"
                     )
                 )
             } else {
@@ -270,13 +272,13 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
             rvLinksWeekPaymentLinks.layoutManager = LinearLayoutManager(requireContext())
             // Both values are read with !!, so this must only run after the view model has put an
             // adapter in the state.
-            rvLinksWeekPaymentLinks.adapter = viewModel.viewState.value!!.adapter
-            val linksByWeek = viewModel.viewState.value!!.linksByWeek
+            rvLinksWeekPaymentLinks.adapter = this@RefactorSalesWeekFragmentV1.viewModel.viewState.value!!.adapter
+            val linksByWeek = this@RefactorSalesWeekFragmentV1.viewModel.viewState.value!!.linksByWeek
 
             if (linksByWeek != null) {
                 // Links already held in the state are pushed back through UpdateLinks, so the new
                 // adapter is filled without another request.
-                viewModel.onIntent(RefactorSalesWeekIntentV1.UpdateLinks(linksByWeek))
+                this@RefactorSalesWeekFragmentV1.viewModel.onIntent(RefactorSalesWeekIntentV1.UpdateLinks(linksByWeek))
             }
 
             // Load the next page once the last item becomes visible
@@ -290,12 +292,12 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                     // For example, with 20 items the last position is 19; seeing item 19 asks for
                     // the next page. The check runs on every scroll-state change, so each change
                     // at the bottom sends another request.
-                    if (lastVisibleItem == viewModel.viewState.value!!.adapter!!.itemCount - 1) {
-                        viewModel.onIntent(
+                    if (lastVisibleItem == this@RefactorSalesWeekFragmentV1.viewModel.viewState.value!!.adapter!!.itemCount - 1) {
+                        this@RefactorSalesWeekFragmentV1.viewModel.onIntent(
                             RefactorSalesWeekIntentV1.GetLinks(
-                                clickFiltersWeekView = false,
-                                loadMore = true,
-                                lastPage = search
+                                requestWithNewFilters = false,
+                                isScrolling = true,
+                                searchPagination = search
                             )
                         )
                     }
@@ -312,9 +314,9 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
 
         viewModel.onIntent(
             RefactorSalesWeekIntentV1.GetLinks(
-                clickFiltersWeekView = false,
-                loadMore = false,
-                lastPage = search
+                requestWithNewFilters = false,
+                isScrolling = false,
+                searchPagination = search
             )
         )
     }
@@ -326,8 +328,8 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
         this.search = search
         viewModel.onIntent(
             RefactorSalesWeekIntentV1.OnSearchChange(
-                search = search,
-                filtersStatusWeek = filtersStatus
+                text = search,
+                filters = filtersStatus
             )
         )
     }

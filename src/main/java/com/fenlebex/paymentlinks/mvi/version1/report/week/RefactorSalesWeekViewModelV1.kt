@@ -15,7 +15,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -57,7 +57,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
      * Exposes the reducer's output: each Lce set on resultIntent is turned into a complete view
      * state by resultIntent(it).
      */
-    val viewState: LiveData<RefactorSalesWeekViewStateV1> = resultIntent.map { resultIntent(it) }
+    val viewState: LiveData<RefactorSalesWeekViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
 
     /**
      * Routes each intent to its handler. NoIntent and any intent not listed are ignored here,
@@ -102,9 +102,9 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // The first render only hides the loader; nothing is requested from this
                         // branch.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorSalesWeekResultIntentV1.GetIndicatorsSuccessResultIntent -> {
@@ -114,11 +114,11 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // currentViewState as it stands.
                         currentViewState = currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
-                                showLoader = false,
-                                paidLinks = packet.paidLinks,
-                                pendingLinks = packet.pendingLinks
+                                isLoading = false,
+                                linksPaidValue = packet.paidLinks,
+                                linksGarters = packet.pendingLinks
                             ),
-                            intent = RefactorSalesWeekIntentV1.GetLinks(
+                            nextIntent = RefactorSalesWeekIntentV1.GetLinks(
                                 requestWithNewFilters = false,
                                 isScrolling = false,
                                 pagePagination = currentViewState.pagePagination,
@@ -130,7 +130,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                                 externalIdPagination = currentViewState.externalIdPagination,
                                 namePagination = currentViewState.namePagination
                             ),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorSalesWeekResultIntentV1.OnlyRefreshIndicatorsSuccessResultIntent -> {
@@ -139,12 +139,12 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // after a link changes status.
                         currentViewState = currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
-                                showLoader = false,
-                                paidLinks = packet.paidLinks,
-                                pendingLinks = packet.pendingLinks
+                                isLoading = false,
+                                linksPaidValue = packet.paidLinks,
+                                linksGarters = packet.pendingLinks
                             ),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorSalesWeekResultIntentV1.GetLinksSuccessResult -> {
@@ -153,11 +153,11 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // count.
                         currentViewState = currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(
-                                showLoader = false
+                                isLoading = false
                             ),
-                            intent = RefactorSalesWeekIntentV1.InitRecyclerViewByWeek,
+                            nextIntent = RefactorSalesWeekIntentV1.InitRecyclerViewByWeek,
                             adapter = RefactorLinksWeekAdapterV1(this),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect,
                             linksByWeek = packet.linksByWeek,
                             totalPages = packet.totalPages
                         )
@@ -166,9 +166,9 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // A scroll result keeps the existing adapter and passes the grown list
                         // back as a MergeLinks intent; packet.linksByWeek must be non-null here.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.MergeLinks(links = packet.linksByWeek!!),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect,
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.MergeLinks(links = packet.linksByWeek!!),
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect,
                             linksByWeek = packet.linksByWeek,
                             totalPages = packet.totalPagess
                         )
@@ -177,24 +177,24 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // After a status change, asks only for new totals through
                         // GetIndicators(onlyRefreshIndicators = true).
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.GetIndicators(onlyRefreshIndicators = true),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.GetIndicators(onlyRefreshIndicators = true),
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorSalesWeekResultIntentV1.SelectedLink -> {
                         // Turns the chosen link into an intent that carries it on to the link
                         // state screen.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.SendLinkToLinkStateFragment(link = packet.link),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.SendLinkToLinkStateFragment(link = packet.link),
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                     else -> {
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                 }
@@ -204,9 +204,9 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                 // follow-up step.
                 currentViewState = currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(
-                        showLoader = true),
-                    intent = RefactorSalesWeekIntentV1.NoIntent,
-                    effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                        isLoading = true),
+                    nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                    salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                 )
             }
             is Lce.Error -> {
@@ -215,18 +215,18 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // Indicator errors only show a toast; links are not requested, so the list
                         // keeps its earlier contents.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.ShowToast(
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.ShowToast(
                                 message = packet.message
                             )
                         )
                     }
                     is RefactorSalesWeekResultIntentV1.GetIndicatorsFailtureResultIntent -> {
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.ShowToast(
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.ShowToast(
                                 message = packet.message
                             )
                         )
@@ -236,9 +236,9 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                         // fails the page >= totalPages check in getLinks, so the method returns at
                         // once.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.ShowToast(
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.ShowToast(
                                 message = packet.message
                             ),
                             totalPages = 0
@@ -246,9 +246,9 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                     }
                     is RefactorSalesWeekResultIntentV1.GetLinksFailtureResult -> {
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            intent = RefactorSalesWeekIntentV1.NoIntent,
-                            effect = RefactorSalesWeekEffectV1.ShowToast(
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            nextIntent = RefactorSalesWeekIntentV1.NoIntent,
+                            salesWeekEffect = RefactorSalesWeekEffectV1.ShowToast(
                                 message = packet.message
                             ),
                             totalPages = 0
@@ -257,8 +257,8 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                     else -> {
                         // Unrecognised errors show no toast and keep the previous intent.
                         currentViewState = currentViewState.copy(
-                            dataBinding = currentViewState.dataBinding.copy(showLoader = false),
-                            effect = RefactorSalesWeekEffectV1.DoNothingEffect
+                            dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                            salesWeekEffect = RefactorSalesWeekEffectV1.DoNothingEffect
                         )
                     }
                 }
@@ -624,7 +624,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
     private fun cleanLinkList() {
         val linkList = ArrayList<Link>()
         if (currentViewState.adapter != null) {
-            currentViewState.adapter!!.setDataSet(linkList)
+            currentViewState.adapter!!.dataSet = linkList
         }
     }
 
@@ -632,7 +632,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
      * Needs an adapter, and a list that really is an ArrayList, because of the cast.
      */
     private fun updateLinks(links: List<Link>){
-        currentViewState.adapter!!.setDataSet(links as ArrayList<Link>)
+        currentViewState.adapter!!.dataSet = links as ArrayList<Link>
     }
 
     /**
@@ -719,7 +719,6 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
 
     private fun cleanViewStateData(){
         currentViewState.copy(
-            feedMultiStore = null,
             pagePagination = 0,
             sizePagination = 10,
             sortPagination = "createdAt,desc",
