@@ -1,6 +1,6 @@
 /*
- * Base of the refactored screens' fragments; BaseFragment, BaseMvvmFragment, RefactorBaseFragmentV1
- * and RefactorSalesMonthMainFragment extend it. The helpers its subclasses call
+ * Base of the refactored screens' fragments; RefactorBaseFragmentV1 and RefactorSalesMonthMainFragment
+ * extend it. The helpers its subclasses call
  * (showLoadingDialog, showShortToast, replaceFragment) are Fragment extensions in utils/Fragment.kt,
  * so fragments with any superclass reach them.
  */
