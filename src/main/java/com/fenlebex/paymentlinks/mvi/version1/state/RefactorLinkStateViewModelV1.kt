@@ -14,7 +14,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -79,7 +79,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
      * nothing observes is reduced only once observation resumes, and only the latest value is
      * reduced, so currentViewState can lag behind the results posted in the meantime.
      */
-    val viewState: LiveData<RefactorLinkStateViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
+    val viewState: LiveData<RefactorLinkStateViewStateV1> = resultIntent.map { resultIntent(it) }
 
     /**
      * Translates each view intent into one operation. Intents that have no branch here, such as

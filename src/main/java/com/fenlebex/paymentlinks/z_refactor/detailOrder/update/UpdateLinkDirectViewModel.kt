@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.stella.design.support.R
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
@@ -76,12 +76,12 @@ class UpdateLinkDirectViewModel @Inject constructor(
     var resultIntent: MutableLiveData<Lce<UpdateLinkResultIntent>> = MutableLiveData()
 
     /**
-     * Built with Transformations.map, which calls the reducer once for each dispatched Lce and only while
+     * Built with LiveData.map, which calls the reducer once for each dispatched Lce and only while
      * this LiveData is observed. Because the reducer also writes currentViewState, an unobserved
      * view state leaves currentViewState behind the values the handlers have emitted.
      */
     private val viewState: LiveData<UpdateLinkViewState> =
-        Transformations.map(resultIntent) { resultIntent(it) }
+        resultIntent.map { resultIntent(it) }
 
     /**
      * Local copies of the loaded order's flags and texts. The shipping and tip click handlers and

@@ -13,7 +13,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -68,7 +68,7 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
      * observing.
      */
     val viewState: LiveData<RefactorSalesMonthViewStateV1> =
-        Transformations.map(resultIntent) { resultIntent -> resultIntent(resultIntent) }
+        resultIntent.map { resultIntent -> resultIntent(resultIntent) }
 
 
 

@@ -6,7 +6,7 @@ import android.location.Geocoder
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -41,7 +41,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
     private var currentViewState = RefactorPaymentOutViewStateV1()
 
     private val resultIntent = MutableLiveData<Lce<RefactorPaymentOutResultIntentV1>>()
-    val viewState: LiveData<RefactorPaymentOutViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
+    val viewState: LiveData<RefactorPaymentOutViewStateV1> = resultIntent.map { resultIntent(it) }
 
     private var latitude : Double = 0.0
     private var longitude : Double = 0.0

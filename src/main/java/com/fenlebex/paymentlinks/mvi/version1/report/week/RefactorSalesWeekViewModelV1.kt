@@ -15,7 +15,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.Lce
@@ -57,7 +57,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
      * Exposes the reducer's output: each Lce set on resultIntent is turned into a complete view
      * state by resultIntent(it).
      */
-    val viewState: LiveData<RefactorSalesWeekViewStateV1> = Transformations.map(resultIntent) { resultIntent(it) }
+    val viewState: LiveData<RefactorSalesWeekViewStateV1> = resultIntent.map { resultIntent(it) }
 
     /**
      * Routes each intent to its handler. NoIntent and any intent not listed are ignored here,
