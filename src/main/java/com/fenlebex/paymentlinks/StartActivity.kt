@@ -1,6 +1,6 @@
 /*
- * The start activity: stands in for the missing host app's entry into this module. It signs in
- * through the sign-in stand-in and shows the sales report in its container, or the V1 report when
+ * The start activity: stands in for the missing host app's entry into this module. Once the sign-in
+ * stand-in has signed in, it shows the sales report in its container, or the V1 report when
  * started with EXTRA_V1. Every other screen is reached from there the way the code navigates.
  */
 package com.fenlebex.paymentlinks
@@ -20,13 +20,15 @@ class StartActivity : Hilt_StartActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
         if (savedInstanceState == null) {
-            SignIn.signIn(application)
-            val report = if (intent.getBooleanExtra(EXTRA_V1, false)) {
-                RefactorMainReportFragmentV1.newInstance(R.id.containerStart)
-            } else {
-                RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)
+            SignIn.signIn(application) {
+                val report = if (intent.getBooleanExtra(EXTRA_V1, false)) {
+                    RefactorMainReportFragmentV1.newInstance(R.id.containerStart)
+                } else {
+                    RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)
+                        .apply { setSelectedIndividualOrders() }
+                }
+                supportFragmentManager.beginTransaction().replace(R.id.containerStart, report).commit()
             }
-            supportFragmentManager.beginTransaction().replace(R.id.containerStart, report).commit()
         }
     }
 

@@ -52,18 +52,35 @@ class StartHost {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(100)
             }
-            val root = activity.window.decorView
+            // The activity's window and the windows shown over it (dialogs, bottom sheets), in order.
+            val roots = windowViews().ifEmpty { listOf(activity.window.decorView) }
             println("Screen texts:")
-            printTexts(root)
+            roots.forEach { printTexts(it) }
             val file = File(System.getProperty("start.screenshot") ?: "target/start.png")
+            val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            roots.forEach { view ->
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                view.draw(canvas)
+                canvas.restore()
+            }
             file.absoluteFile.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screenshot: ${file.absolutePath}")
         } finally {
             server.stop()
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
     }
 
     private fun printTexts(view: View) {

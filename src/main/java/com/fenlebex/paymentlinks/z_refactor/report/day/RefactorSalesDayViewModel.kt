@@ -336,8 +336,8 @@ class RefactorSalesDayViewModel @Inject constructor(
             object : PaymentLinksService.GetIndicatorsListener{
                 override fun onError(error: ErrorResponse) {
                     if(error.statusCode == 401){
-                        // On a 401 the token is refreshed. A successful refresh continues with
-                        // getIndicators(false), the links flow, not with this method.
+                        // On a 401 the token is refreshed. A successful refresh starts this
+                        // method again.
                         refreshToken()
                     }
                     else{
@@ -838,8 +838,7 @@ class RefactorSalesDayViewModel @Inject constructor(
 
     /**
      * Refreshes the session tokens with the stored jwt and refresh token. On success the new
-     * tokens are stored and the flow restarts with getIndicators(false). Any 401 from orders,
-     * totals or links therefore resumes in the links flow.
+     * tokens are stored and the day's orders flow restarts with getOrderIndicators.
      */
     private fun refreshToken() {
         val storeUser = runBlocking { storeUserRepository.getStoreUser() }
@@ -884,7 +883,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                     // Limpiamos
                     cleanViewStateData()
                     // Nuevo Requests
-                    getIndicators(false)
+                    getOrderIndicators()
                 }
             }
         )

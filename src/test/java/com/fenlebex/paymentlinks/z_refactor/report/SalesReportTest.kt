@@ -26,9 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs 1-4 (the z_refactor sales report) from the start activity, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class SalesReportTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -73,7 +75,7 @@ class SalesReportTest {
     private fun texts(view: View?): List<String> = when {
         view == null || !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
+        view is TextView && view !is EditText -> listOf(view.text.toString())
         else -> emptyList()
     }
 
@@ -99,7 +101,7 @@ class SalesReportTest {
     private fun FragmentActivity.tapRow(text: String): String? {
         var view: View? = null
         fun find(v: View) {
-            if (view == null && v is TextView && v.isShown && v.text.toString() == text) view = v
+            if (view == null && v is TextView && v !is EditText && v.isShown && v.text.toString() == text) view = v
             if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
         }
         find(window.decorView)
@@ -158,7 +160,7 @@ class SalesReportTest {
         search.requestFocus()
         search.setText("Taza")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil { !activity.showsText("Playera") }
+        waitUntil { !activity.showsText("Playera") && activity.showsText("Taza") }
         assertTrue(activity.showsText("Taza"))
         assertFalse(activity.showsText("Playera"))
 
@@ -181,7 +183,7 @@ class SalesReportTest {
         val sheetView = sheet.dialog!!.window!!.decorView
         sheetView.findViewById<View>(R.id.txvProgrammedMassivePaymentLinks).performClick()
         sheetView.findViewById<View>(R.id.btnApplyMassiveFilters).performClick()
-        waitUntil { !activity.showsText("Playera") }
+        waitUntil { !activity.showsText("Playera") && activity.showsText("Gorra") }
         assertTrue(activity.showsText("Gorra"))
         assertFalse(activity.showsText("Playera"))
 
