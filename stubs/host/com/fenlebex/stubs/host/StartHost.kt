@@ -2,12 +2,13 @@
  * The host's part of the start: Robolectric is this module's host, so this class does what a
  * device and its launcher would. It runs the payment-links server replacement on this machine at
  * the port of the app's base-URL setting, launches StartActivity (the V1 flow with
- * -Dstart.v1=true), lets the server's answers arrive, prints the texts on screen and writes a
- * screenshot to -Dstart.screenshot (default target/start.png). Not a test: the README's start
- * command runs it.
+ * -Dstart.v1=true; -Dstart.preview-seen=true as a returning user), lets the server's answers
+ * arrive, prints the texts on screen and writes a screenshot to -Dstart.screenshot (default
+ * target/start.png). Not a test: the README's start command runs it.
  */
 package com.fenlebex.stubs.host
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -44,6 +45,13 @@ class StartHost {
         )
         server.start(URL(app.getString(R.string.payment_links_base_url)).port)
         try {
+            // A device keeps the app's data between starts: -Dstart.preview-seen=true starts as a
+            // user who has already closed the first-time links preview.
+            if (System.getProperty("start.preview-seen") == "true") {
+                app.getSharedPreferences(app.getString(R.string.configpreferencesPaymentLinks), Context.MODE_PRIVATE).edit()
+                    .putBoolean(app.getString(R.string.configPreviewLinksV1), true)
+                    .putBoolean(app.getString(R.string.configPreviewLinksV2), true).commit()
+            }
             val intent = Intent(app, StartActivity::class.java)
                 .putExtra(StartActivity.EXTRA_V1, System.getProperty("start.v1") == "true")
             val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
