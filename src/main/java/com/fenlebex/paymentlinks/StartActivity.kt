@@ -5,8 +5,14 @@
  */
 package com.fenlebex.paymentlinks
 
+import android.content.Context
 import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
+import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
+import com.fenlebex.paymentlinks.z_refactor.report.RefactorDataToCancelLinkTransaction
 import com.fenlebex.paymentlinks.z_refactor.DeviceTypePaymentLinks
 import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorMainReportFragment
 import com.fenlebex.signin.SignIn
@@ -17,6 +23,16 @@ import dagger.hilt.android.AndroidEntryPoint
 class StartActivity : Hilt_StartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The host app shows a paid link's ticket (the V1 voucher); this start shows its transaction.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                (f as? RefactorFragmentPaymentOutV1)?.setOnNotifyToDeviceListener(object : RefactorFragmentPaymentOutV1.RefactorNotifyToDeviceShowTicket {
+                    override fun showTicket(dataToCancelLinkTransaction: RefactorDataToCancelLinkTransaction) {
+                        Toast.makeText(context, getString(R.string.voucherTitlePaymentLinks) + " " + dataToCancelLinkTransaction.transactionId, Toast.LENGTH_SHORT).show()
+                    }
+                })
+            }
+        }, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
         if (savedInstanceState == null) {

@@ -42,6 +42,8 @@ class ServerStore {
         var cardHolderName: String? = null
         var promotion: String? = null
         var comment: String? = null
+        /** The payer's RFC when the payer asked for an invoice. */
+        var rfc: String? = null
     }
 
     class Order(
@@ -119,9 +121,10 @@ class ServerStore {
         return link
     }
 
-    /** Pays a V1 link: PAYMENT_OUT with a transaction and its ticket. */
-    fun payLink(storeId: Long, branchId: Long, externalId: String, cardHolderName: String = "Cliente", promotion: String = "000303"): Link {
+    /** Pays a V1 link: PAYMENT_OUT with a transaction and its ticket, and an invoice when [rfc] is given. */
+    fun payLink(storeId: Long, branchId: Long, externalId: String, cardHolderName: String = "Cliente", promotion: String = "000303", rfc: String? = null): Link {
         val link = link(storeId, branchId, externalId)
+        link.rfc = rfc
         link.status = "PAYMENT_OUT"
         link.transactionId = "TX-" + link.orderNumber
         link.cardHolderName = cardHolderName
@@ -180,7 +183,7 @@ class ServerStore {
             "customers" to l.contacts.map { mapOf("contactType" to if ("@" in it) "EMAIL" else "CELLPHONE", "contact" to it) },
             "order" to mapOf(
                 "tip" to (l.order?.text("tip")?.ifEmpty { null } ?: "0.0"),
-                "bill" to null, "shipping" to if (shipping) mapOf("address" to address) else null
+                "bill" to if (paid && l.rfc != null) mapOf("enable" to true, "rfc" to l.rfc, "address" to address) else null, "shipping" to if (shipping) mapOf("address" to address) else null
             ),
             "transaction" to if (!paid) null else mapOf(
                 "transactionId" to l.transactionId, "terminalId" to "T-${l.storeBranchId}", "storeBranchId" to l.storeBranchId,
@@ -200,8 +203,9 @@ class ServerStore {
         branch(storeId, branchId).links.remove(link(storeId, branchId, externalId))
     }
 
+    /** The app names the paid link by its external id here (RefactorFragmentPaymentOutV1), or by its transaction. */
     fun commentLink(storeId: Long, branchId: Long, transactionId: String, comment: String) {
-        val l = branch(storeId, branchId).links.find { it.transactionId == transactionId }
+        val l = branch(storeId, branchId).links.find { it.transactionId == transactionId || it.externalId == transactionId }
             ?: throw ApiError(404, "No transaction $transactionId")
         l.comment = comment
     }
@@ -641,7 +645,7 @@ class ServerStore {
         )
         v1("Playera", 150.0, emptyList(), 0)
         v1("Taza", 89.5, email, 0)
-        payLink(storeId, branchId, v1("Gorra", 250.0, phone, 0).externalId, "ANA LOPEZ")
+        payLink(storeId, branchId, v1("Gorra", 250.0, phone, 0).externalId, "ANA LOPEZ", rfc = "LOPA800101AB1")
         v1("Libreta", 45.0, email, 1).status = "EXPIRED"
         cancelLink(storeId, branchId, v1("Mochila", 520.0, phone, 2).externalId)
 

@@ -1,56 +1,43 @@
 package com.fenlebex.paymentlinks.mvi.version1
 
-import android.os.Bundle
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.stella.design.support.DesignSupportActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.fenlebex.android.repository.database.entities.StoreUser
-import com.fenlebex.android.repository.database.repository.StoreUserRepository
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.R
-import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
+import com.fenlebex.paymentlinks.StartActivity
 import com.fenlebex.stubs.server.PaymentLinksServer
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
-/** Hosts the V1 main report the way the start's V1 option does, until the start is on main. */
-class V1HostActivity : DesignSupportActivity(), GeneratedComponentManager<Any> {
-    private val components by lazy { ActivityComponentManager(this) }
-    override fun generatedComponent(): Any = components.generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.Theme_PaymentLinks)
-        super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, RefactorMainReportFragmentV1.newInstance(android.R.id.content)).commitNow()
-    }
-}
-
-/** The server stand-in, the signed-in store user and the small UI helpers the V1 tests share. */
+/** The server replacement, the V1 start and the small UI helpers the V1 tests share. */
 open class V1Host {
     val app = RuntimeEnvironment.getApplication()
-    lateinit var server: PaymentLinksServer
+    val port = URL(app.getString(R.string.payment_links_base_url)).port
+    var server = server(app.getString(R.string.sign_in_refresh_token))
 
-    fun signIn() {
-        server = PaymentLinksServer(1L, 1L, app.getString(R.string.sign_in_refresh_token))
-        server.start(app.getString(R.string.payment_links_base_url).substringAfterLast(':').trim('/').toInt())
-        runBlocking { StoreUserRepository(app).insert(StoreUser(server.issueAccessToken(), app.getString(R.string.sign_in_refresh_token), 1L, 1L)) }
-    }
+    fun server(refreshToken: String) = PaymentLinksServer(
+        app.getString(R.string.sign_in_store_id).toLong(), app.getString(R.string.sign_in_store_branch_id).toLong(), refreshToken)
 
-    /** Opens the V1 report; the preview is marked seen unless [preview] is wanted. */
-    fun start(preview: Boolean = false): V1HostActivity {
+    @Before fun startServer() { server.start(port) }
+    @After fun stopServer() = server.stop()
+
+    /** Starts the app's V1 flow as a user does; the preview is marked seen unless [preview] is wanted. */
+    fun start(preview: Boolean = false): StartActivity {
         if (!preview) app.getSharedPreferences(app.getString(R.string.configpreferencesPaymentLinks), 0).edit()
             .putBoolean(app.getString(R.string.configPreviewLinksV1), true).commit()
-        return Robolectric.buildActivity(V1HostActivity::class.java).setup().get()
+        val intent = Intent(app, StartActivity::class.java).putExtra(StartActivity.EXTRA_V1, true)
+        return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
     }
 
     fun dialog(activity: AppCompatActivity, tag: String): View {
@@ -67,25 +54,29 @@ open class V1Host {
         return activity.supportFragmentManager.fragments.flatMap { all(it) }
     }
 
-    fun click(view: View) { view.performClick(); idle() }
+    /** Taps [view] as a user can: only when it is shown and enabled. */
+    fun click(view: View) {
+        check(view.isShown && view.isEnabled) { "Can't tap $view" }
+        view.performClick()
+        idle()
+    }
+
+    fun rows(activity: AppCompatActivity, list: Int) = activity.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0
 
     /** Taps the day list's row that shows [concept]. */
     fun tapDayRow(activity: AppCompatActivity, concept: String) {
-        waitFor { shown(activity, concept) }
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLinksDayPaymentLinks)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { withText(it, concept) != null }
-        click(row.findViewById(R.id.cardViewLinkDayPaymentLinks))
+        var row: View? = null
+        waitFor {
+            val list = activity.findViewById<RecyclerView>(R.id.rvLinksDayPaymentLinks)
+            row = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { r -> withText(r, concept) != null } }
+            row != null
+        }
+        click(row!!.findViewById(R.id.cardViewLinkDayPaymentLinks))
     }
 
     inline fun <reified T : Fragment> fragment(activity: AppCompatActivity): T {
         waitFor { allFragments(activity).any { it is T && it.isResumed } }
         return allFragments(activity).filterIsInstance<T>().first { it.isResumed }
-    }
-
-    fun texts(root: View): List<String> = when {
-        root is TextView && root.isShown -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
     }
 
     fun withText(root: View, text: String): View? = when {
@@ -98,6 +89,7 @@ open class V1Host {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
+    /** The server answers on its own threads; their callbacks wait on the main looper. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
