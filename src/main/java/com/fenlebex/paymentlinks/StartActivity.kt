@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.fenlebex.paymentlinks.mvi.version1.create.direct_access.RefactorCreateLinkDirectAccessFragmentV1
+import com.fenlebex.paymentlinks.mvi.version1.report.day.RefactorSalesDayFragmentV1
 import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainReportFragmentV1
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.z_refactor.report.RefactorDataToCancelLinkTransaction
@@ -23,9 +25,23 @@ import dagger.hilt.android.AndroidEntryPoint
 class StartActivity : Hilt_StartActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The host app shows a paid link's ticket (the V1 voucher); this start shows its transaction.
+        // The host app shows a paid link's ticket (the V1 voucher), which this start shows as its
+        // transaction, takes the V1 preview's way to the links of version 2, which this start
+        // answers with its other report, and takes a created link's finish back to the report.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                (f as? RefactorSalesDayFragmentV1)?.setOnGoToLinksV2Listener(object : RefactorSalesDayFragmentV1.GoToLinksV2 {
+                    override fun goToLinksV2FromLinksV1() {
+                        supportFragmentManager.beginTransaction().replace(R.id.containerStart,
+                            RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)).commit()
+                    }
+                })
+                (f as? RefactorCreateLinkDirectAccessFragmentV1)?.setShowLinksReportListener(object :
+                    RefactorCreateLinkDirectAccessFragmentV1.RefactorShowLinksReportDireccAccessListener {
+                    override fun showLinksReportFromDirectAccess() {
+                        supportFragmentManager.popBackStack()
+                    }
+                })
                 (f as? RefactorFragmentPaymentOutV1)?.setOnNotifyToDeviceListener(object : RefactorFragmentPaymentOutV1.RefactorNotifyToDeviceShowTicket {
                     override fun showTicket(dataToCancelLinkTransaction: RefactorDataToCancelLinkTransaction) {
                         Toast.makeText(context, getString(R.string.voucherTitlePaymentLinks) + " " + dataToCancelLinkTransaction.transactionId, Toast.LENGTH_SHORT).show()

@@ -11,13 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18: a link made from the report's "add new", sent by e-mail, reaches the server and the result sheet shows. */
+/** Job 18: a link made from the report's "add new", sent by e-mail, reaches the server; the result sheet leads back to the report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class CreateLinkV1Test : V1Host() {
 
     @Test
-    fun aNewLinkReachesTheServerAndTheSuccessSheetShows() {
+    fun aNewLinkReachesTheServerAndTheReportShowsIt() {
         val activity = start()
         waitFor { rows(activity, R.id.rvLinksDayPaymentLinks) == 3 }
         click(activity.findViewById(R.id.btnAddNewLinkPaymentLinks))
@@ -28,6 +28,8 @@ class CreateLinkV1Test : V1Host() {
         waitFor { withText(sheet, app.getString(R.string.successLinkDescriptionPaymentLinks)) != null }
         val created = server.store.links(1L, 1L, mapOf("search" to "Lampara", "from" to "2000-01-01", "to" to "2100-01-01"), "") as Map<*, *>
         assertEquals(listOf("150.00"), (created["content"] as List<*>).map { (it as Map<*, *>)["amount"] })
+        click(sheet.findViewById(R.id.btnFinishCreateLinkPaymentLinks))
+        waitFor { rows(activity, R.id.rvLinksDayPaymentLinks) == 4 && shown(activity, "Lampara") }
     }
 
     companion object {

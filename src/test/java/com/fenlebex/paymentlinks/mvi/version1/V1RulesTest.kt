@@ -11,6 +11,8 @@ import com.fenlebex.paymentlinks.mvi.version1.report.week.RefactorSalesWeekBotto
 import com.fenlebex.paymentlinks.mvi.version1.state.RefactorBottomsheetCancelLinkV1
 import com.fenlebex.paymentlinks.mvi.version1.state.RefactorBottomshetDeleteLinkV1
 import com.fenlebex.paymentlinks.mvi.version1.state.RefactorLinkStateFragmentV1
+import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v2.PreviewPopupLinksV2
+import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorMainReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The rules the V1 jobs rest on: search and status filters, amount limits, the server's error answers. */
+/** The rules the V1 jobs rest on: search and status filters, amount limits, the server's error answers, the preview's way to version 2. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class V1RulesTest : V1Host() {
@@ -121,5 +123,12 @@ class V1RulesTest : V1Host() {
         click(activity.findViewById(R.id.cardViewDeleteLinkStatePaymentLinks))
         click(dialog(activity, RefactorBottomshetDeleteLinkV1.TAG).findViewById(R.id.cardViewYesBsDeleteLinkPaymentLinks))
         waitFor { ShadowToast.getTextOfLatestToast() == "No link $playera" }
+    }
+
+    @Test
+    fun thePreviewsOtherButtonLeavesForTheVersion2Report() {
+        val activity = start(preview = true)
+        click(dialog(activity, PreviewPopupLinksV2.getTAG()).findViewById(R.id.btnGoToLinksV2))
+        fragment<RefactorMainReportFragment>(activity)
     }
 }
