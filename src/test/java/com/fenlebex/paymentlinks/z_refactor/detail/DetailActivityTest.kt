@@ -1,7 +1,10 @@
 package com.fenlebex.paymentlinks.z_refactor.detail
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,14 +12,16 @@ import android.widget.TextView
 import com.fenlebex.android.repository.database.entities.StoreUser
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
+import com.fenlebex.paymentlinks.StartActivity
 import com.fenlebex.paymentlinks.z_refactor.recurrenceList.BottomsheetOrderActions
-import com.fenlebex.paymentlinks.z_refactor.report.sale_map.RefactorFragmentSaleMap
 import com.fenlebex.stubs.server.PaymentLinksServer
 import com.fenlebex.stubs.server.ServerStore
+import com.squareup.picasso.PicassoProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +29,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.time.LocalDate
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DetailActivityTest.PlaceGeocoder::class])
 class DetailActivityTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -38,6 +48,8 @@ class DetailActivityTest {
 
     @Before
     fun signIn() {
+        // A device creates the providers the manifest declares; Robolectric doesn't.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         server.start(URI(app.getString(R.string.payment_links_base_url)).port)
         runBlocking {
             StoreUserRepository(app).insert(StoreUser(server.issueAccessToken(), app.getString(R.string.sign_in_refresh_token), storeId, branchId))
@@ -63,6 +75,19 @@ class DetailActivityTest {
         return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
     }
 
+    /**
+     * Starts the app as a user does (links preview seen): its report refreshes the session and sets
+     * the device type the detail's map depends on. Then opens the detail of [reference] with the
+     * extras the day report's row puts.
+     */
+    private fun fromTheStart(reference: String): DetailActivity {
+        app.getSharedPreferences(app.getString(R.string.configpreferencesPaymentLinks), Context.MODE_PRIVATE).edit()
+            .putBoolean(app.getString(R.string.configPreviewLinksV2), true).commit()
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitFor { runBlocking { StoreUserRepository(app).getStoreUser() }?.jwt?.isNotEmpty() == true }
+        return open(reference)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
@@ -77,22 +102,16 @@ class DetailActivityTest {
     private fun DetailActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun paidReferenceShowsAmountClientAndStatus() {
-        val ref = server.store.payReference(link().id)
-        val detail = open(ref.id)
+    fun job9_aPaidLinksDetailShowsItsDataAndTakesAComment() {
+        val ref = server.store.payReference(link(requiresShipping = true).id)
+        val detail = fromTheStart(ref.id)
         waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textPaid) }
         assertEquals("$250.00", detail.text(R.id.txvTotalrecurrenceDetail))
         assertEquals("Ana López", detail.text(R.id.txvClientName))
-    }
-
-    @Test
-    fun commentGoesToTheServer() {
-        val ref = server.store.payReference(link(requiresShipping = true).id)
-        val detail = open(ref.id)
-        waitFor { detail.findViewById<View>(R.id.btnConfirm).isShown }
+        assertTrue(detail.findViewById<View>(R.id.btnConfirm).isShown)
         detail.findViewById<EditText>(R.id.edtReferencePaymentlinks).setText("Dejar en portería")
         detail.tap(R.id.btnConfirm)
-        waitFor { ref.comment != null }
+        waitFor { ref.comment != null && !detail.findViewById<View>(R.id.btnConfirm).isShown }
         assertEquals("Dejar en portería", ref.comment)
     }
 
@@ -144,16 +163,25 @@ class DetailActivityTest {
     }
 
     @Test
-    fun theSaleMapOpensAndSharesThePlace() {
-        val detail = open(server.store.payReference(link(requiresShipping = true).id).id)
-        detail.supportFragmentManager.beginTransaction().replace(R.id.containerDetailPaymentLinks,
-            RefactorFragmentSaleMap.newInstance(detail, 19.4326, -99.1332, "Av. Reforma 100")).commitNow()
+    fun job15_theSaleMapOfAPaidLinkOpensMapsAndSharesThePlace() {
+        val ref = server.store.payReference(link(requiresShipping = true).id)
+        val detail = fromTheStart(ref.id)
+        waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textPaid) }
+        detail.tap(R.id.imgvMap)
+        shadowOf(Looper.getMainLooper()).idle()
         (detail.findViewById<View>(R.id.txvMapsTitleSaleMapPaymentLinks).parent as View).performClick()
         assertEquals("http://maps.google.com/maps?daddr=19.4326,-99.1332", shadowOf(detail).nextStartedActivity.dataString)
         detail.tap(R.id.imgvShareMapSaleMapPaymentLinks)
-        val shared = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Av. Reforma 100. Ver en el mapa https://maps.google.com/maps?saddr=19.4326,-99.1332",
-            shared.getStringExtra(Intent.EXTRA_TEXT))
+        val shared = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("Av. Reforma 100") && shared.endsWith("saddr=19.4326,-99.1332"))
+    }
+
+    /** The device's geocoder: every address is at 19.4326, -99.1332. */
+    @Implements(Geocoder::class)
+    class PlaceGeocoder {
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<Address> =
+            listOf(Address(Locale("es", "MX")).apply { latitude = 19.4326; longitude = -99.1332 })
     }
 
     @Test

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.fenlebex.android.repository.database.entities.StoreUser
 import com.fenlebex.android.repository.database.repository.StoreUserRepository
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.SuccessOrFailureBottomSheet
+import com.fenlebex.paymentlinks.z_refactor.detail.DetailActivity
 import com.fenlebex.paymentlinks.z_refactor.detailOrder.update.UpdateLinkDirectViewModel
 import com.fenlebex.stubs.server.PaymentLinksServer
 import com.fenlebex.stubs.server.ServerStore
@@ -55,8 +57,11 @@ class OrderDetailTest {
         "orderRecurrence" to mapOf("period" to "MONTH", "every" to 1, "iterations" to 3)
     ))
 
-    private fun open(order: ServerStore.Order): OrderDetailActivity {
-        val intent = Intent(app, OrderDetailActivity::class.java).putExtra(app.getString(R.string.ARG_ORDER_ID), order.id)
+    /** Opens the order's edit screen with the extra the detail's "edit order" puts. */
+    private fun open(order: ServerStore.Order) =
+        opened(Intent(app, OrderDetailActivity::class.java).putExtra(app.getString(R.string.ARG_ORDER_ID), order.id))
+
+    private fun opened(intent: Intent): OrderDetailActivity {
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
         waitFor { activity.field(R.id.edtConceptEdit).text.isNotEmpty() && !activity.viewModel().getViewState().value!!.dataBinding.isLoading }
         return activity
@@ -82,23 +87,31 @@ class OrderDetailTest {
     }
 
     @Test
-    fun changesTheConceptAndTheCustomer() {
+    fun job10_editsAnOrderFromItsDetail() {
         val order = order()
-        val detail = open(order)
-        assertEquals("Clases", detail.field(R.id.edtConceptEdit).text.toString())
-        assertEquals("Ana", detail.field(R.id.edtNameEdit).text.toString())
+        // The order's detail, with the extras a recurrences list's "see detail" puts.
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent(app, DetailActivity::class.java)
+            .putExtra(app.getString(R.string.ARG_IS_ORDER), true)
+            .putExtra(app.getString(R.string.ARG_ORDER_ID), order.id)
+            .putExtra(app.getString(R.string.ARG_REFERENCE_ID), "")
+            .putExtra(app.getString(R.string.ARG_IS_LAST_RECURRENCE), false)).setup()
+        val concept = { detail.get().findViewById<TextView>(R.id.txvRecurrenceConcept).text.toString() }
+        waitFor { concept() == "Clases" }
+        detail.get().findViewById<View>(R.id.constraintContainerEditOrder).performClick()
+        val edit = opened(shadowOf(detail.get()).nextStartedActivity)
+        assertEquals("Ana", edit.field(R.id.edtNameEdit).text.toString())
 
-        detail.field(R.id.edtConceptEdit).setText("Clases de piano")
-        detail.field(R.id.edtNameEdit).setText("Anabel")
-        detail.update()
-        waitFor { detail.supportFragmentManager.findFragmentByTag(SuccessOrFailureBottomSheet.TAG) != null }
+        edit.field(R.id.edtConceptEdit).setText("Clases de piano")
+        edit.field(R.id.edtNameEdit).setText("Anabel")
+        edit.update()
+        waitFor { edit.supportFragmentManager.findFragmentByTag(SuccessOrFailureBottomSheet.TAG) != null }
         assertEquals("Clases de piano", order.concept)
         assertEquals("Anabel", order.customers.single().name)
         assertEquals("Clases de piano", order.references.last().concept)
 
-        val again = open(order)
-        assertEquals("Clases de piano", again.field(R.id.edtConceptEdit).text.toString())
-        assertEquals("Anabel", again.field(R.id.edtNameEdit).text.toString())
+        // Back on the detail, it shows the change.
+        detail.pause().resume()
+        waitFor { concept() == "Clases de piano" }
     }
 
     @Test
