@@ -66,7 +66,7 @@ class DetailActivityTest {
             "contacts" to listOf(mapOf("contact" to "ana@correo.example", "contactType" to "EMAIL"))))
     )).references[0]
 
-    /** Opens the detail the way the day report does. */
+    /** Opens the detail with the extras the day report's row puts. */
     private fun open(reference: String, isOrder: Boolean = false, orderId: Long = 0L): DetailActivity {
         val intent = Intent(app, DetailActivity::class.java)
             .putExtra(app.getString(R.string.ARG_IS_ORDER), isOrder)
