@@ -48,7 +48,8 @@ class DetailActivityTest {
 
     @Before
     fun signIn() {
-        // A device creates the providers the manifest declares; Robolectric doesn't.
+        // On a device the provider picasso's manifest declares gives Picasso.get() its context;
+        // Robolectric creates no library providers.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         server.start(URI(app.getString(R.string.payment_links_base_url)).port)
         runBlocking {
