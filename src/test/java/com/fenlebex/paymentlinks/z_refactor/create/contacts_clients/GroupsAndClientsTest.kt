@@ -43,7 +43,7 @@ class GroupsAndClientsTest {
         click(create.findViewById(R.id.txvAddClientsDirectAccessPaymentLinks))
         val intent = shadowOf(create).peekNextStartedActivityForResult().intent
         val activity = Robolectric.buildActivity(GroupsClientsActivity::class.java, intent).setup().get()
-        runCatching { waitFor("the groups") { shown(activity, "Clientes frecuentes") } }.onFailure { println("DEBUG " + Screen.texts(activity.window.decorView) + ShadowToast.getTextOfLatestToast()); org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= 5 }.forEach { l -> println("DEBUG " + l.tag + " " + l.msg + " " + l.throwable) }; throw it }
+        waitFor("the groups") { shown(activity, "Clientes frecuentes") }
         return activity
     }
 
