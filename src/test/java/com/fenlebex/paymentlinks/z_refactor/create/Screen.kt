@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.StartActivity
 import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v2.PreviewPopupLinksV2
-import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorMainReportFragment
 import org.robolectric.Robolectric
 import com.fenlebex.stubs.server.PaymentLinksServer
 import org.robolectric.RuntimeEnvironment
@@ -48,12 +47,6 @@ object Screen {
         // After the preview, the report's loading dialog shows until the server answers.
         waitFor("the report's answer") { ShadowDialog.getShownDialogs().let { it.size > 1 && it.none { d -> d.isShowing } } }
         return activity
-    }
-
-    /** Taps the report's "add new" and waits out the one second in which the report ignores its states. */
-    fun addNew(activity: FragmentActivity) {
-        click(activity.findViewById(R.id.btnAddNewLinkPaymentLinks))
-        waitFor("the report's guard") { !RefactorMainReportFragment.ON_CLICK_NEW_ORDER }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

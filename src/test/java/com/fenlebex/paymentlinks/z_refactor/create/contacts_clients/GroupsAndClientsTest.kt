@@ -38,7 +38,7 @@ class GroupsAndClientsTest {
     /** From the start: "add new", then the create screen's contacts button; the seeded group shows. */
     private fun contacts(): FragmentActivity {
         create = Screen.start()
-        Screen.addNew(create)
+        click(create.findViewById(R.id.btnAddNewLinkPaymentLinks))
         waitFor("the create screen") { create.findViewById<View>(R.id.txvAddClientsDirectAccessPaymentLinks)?.isShown == true }
         click(create.findViewById(R.id.txvAddClientsDirectAccessPaymentLinks))
         val intent = shadowOf(create).peekNextStartedActivityForResult().intent

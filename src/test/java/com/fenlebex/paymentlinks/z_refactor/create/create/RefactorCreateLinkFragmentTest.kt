@@ -88,7 +88,8 @@ class RefactorCreateLinkFragmentTest {
         val picker = activity.supportFragmentManager.findFragmentByTag("SingleDeliveryDatePickerDialog") as DatePickerDialog
         val start = LocalDate.now().plusDays(1)
         picker.onDateSetListener.onDateSet(picker, start.year, start.monthValue - 1, start.dayOfMonth)
-        idle()
+        // The end options show once the send dates are worked out.
+        waitFor("the end options") { activity.findViewById<View>(R.id.constraintEndDateContainerPaymentlinks).isShown }
         click(activity.findViewById(R.id.checkBoxRepeticionesPaymentlinks))
         type(R.id.edtRepeticionesValuePaymentlinks, "3")
         waitFor("the send button") { send.isEnabled }

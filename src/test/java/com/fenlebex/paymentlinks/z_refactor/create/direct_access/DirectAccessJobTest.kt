@@ -46,7 +46,7 @@ class DirectAccessJobTest {
     @Test
     fun aLinkCreatedFromAddNewShowsOnTheDayPage() {
         val start = Screen.start()
-        Screen.addNew(start)
+        click(start.findViewById(R.id.btnAddNewLinkPaymentLinks))
         val category = start.findViewById<AutoCompleteTextView>(R.id.spCategory)
         waitFor("the categories") { category?.adapter?.count == 3 }
 

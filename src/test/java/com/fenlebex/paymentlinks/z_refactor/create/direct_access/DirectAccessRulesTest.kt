@@ -28,7 +28,7 @@ class DirectAccessRulesTest {
     @Before
     fun open() {
         activity = Screen.start()
-        Screen.addNew(activity)
+        Screen.click(activity.findViewById(R.id.btnAddNewLinkPaymentLinks))
         waitFor("the create screen") { activity.findViewById<View>(R.id.spTypePayment)?.isShown == true }
     }
 
