@@ -3,7 +3,6 @@ package com.fenlebex.paymentlinks.z_refactor.create.contacts_clients
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.z_refactor.create.Screen
 import com.fenlebex.paymentlinks.z_refactor.create.Screen.click
@@ -95,7 +94,6 @@ class GroupsAndClientsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ClientsDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(ClientsDetailActivity::class.java, next).setup().get()
-        val list = detail.findViewById<RecyclerView>(R.id.rvClientsContacts)
         waitFor("the group's clients") { shown(detail, "Ana López") && shown(detail, "Luis Pérez") }
 
         click(detail.findViewById(R.id.btnAddNewLinkPaymentLinks))
