@@ -16,6 +16,7 @@ import com.fenlebex.paymentlinks.mvi.version1.report.main_report.RefactorMainRep
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.z_refactor.report.RefactorDataToCancelLinkTransaction
 import com.fenlebex.paymentlinks.z_refactor.DeviceTypePaymentLinks
+import com.fenlebex.paymentlinks.z_refactor.create.create.RefactorCreateLinkFragment
 import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorMainReportFragment
 import com.fenlebex.signin.SignIn
 import com.stella.design.support.DesignSupportActivity
@@ -60,6 +61,11 @@ class StartActivity : Hilt_StartActivity() {
                         .apply { setSelectedIndividualOrders() }
                 }
                 supportFragmentManager.beginTransaction().replace(R.id.containerStart, report).commit()
+                // The host's sale hands its amount and tip to the create screen, over the report.
+                intent.getStringExtra(EXTRA_AMOUNT)?.let { amount ->
+                    val create = RefactorCreateLinkFragment.newInstance(this, amount, intent.getStringExtra(EXTRA_TIP) ?: "0.00", R.id.containerStart)
+                    supportFragmentManager.beginTransaction().replace(R.id.containerStart, create).addToBackStack(null).commit()
+                }
             }
         }
     }
@@ -67,5 +73,8 @@ class StartActivity : Hilt_StartActivity() {
     companion object {
         /** Boolean extra: true starts the V1 flow. */
         const val EXTRA_V1 = "com.fenlebex.paymentlinks.extra.V1"
+        /** String extras: a sale's amount and tip, which open the create screen (job 5). */
+        const val EXTRA_AMOUNT = "com.fenlebex.paymentlinks.extra.AMOUNT"
+        const val EXTRA_TIP = "com.fenlebex.paymentlinks.extra.TIP"
     }
 }

@@ -2,7 +2,8 @@
  * The host's part of the start: Robolectric is this module's host, so this class does what a
  * device and its launcher would. It runs the payment-links server replacement on this machine at
  * the port of the app's base-URL setting, launches StartActivity (the V1 flow with
- * -Dstart.v1=true; -Dstart.preview-seen=true as a returning user), lets the server's answers
+ * -Dstart.v1=true; -Dstart.preview-seen=true as a returning user; -Dstart.amount=150.00 as a
+ * sale that opens the create screen), lets the server's answers
  * arrive, prints the texts on screen and writes a screenshot to -Dstart.screenshot (default
  * target/start.png). Not a test: the README's start command runs it.
  */
@@ -54,6 +55,8 @@ class StartHost {
             }
             val intent = Intent(app, StartActivity::class.java)
                 .putExtra(StartActivity.EXTRA_V1, System.getProperty("start.v1") == "true")
+            // A sale's amount, as the host's charge screen hands it, opens the create screen.
+            System.getProperty("start.amount")?.let { intent.putExtra(StartActivity.EXTRA_AMOUNT, it) }
             val activity = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
             // The server answers on its own threads; their callbacks wait on the main looper.
             repeat(30) {

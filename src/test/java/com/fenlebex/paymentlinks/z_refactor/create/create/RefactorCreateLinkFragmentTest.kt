@@ -1,10 +1,12 @@
 package com.fenlebex.paymentlinks.z_refactor.create.create
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.fenlebex.paymentlinks.R
+import com.fenlebex.paymentlinks.StartActivity
 import com.fenlebex.paymentlinks.z_refactor.create.RefactorErrorLinkBottomSheet
 import com.fenlebex.paymentlinks.z_refactor.create.RefactorRecurrenceTypeBottomSheetPaymentLinks
 import com.fenlebex.paymentlinks.z_refactor.create.Screen
@@ -24,14 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/**
- * Job 5. Nothing in the program opens this screen (the host that did is missing): the tests open
- * it over the started report the way its newInstance is meant, with the caller's amount and tip.
- */
+/** Job 5: the start opens the create screen with a sale's amount and tip, as the host does. */
 @RunWith(RobolectricTestRunner::class)
 class RefactorCreateLinkFragmentTest {
 
@@ -43,9 +43,8 @@ class RefactorCreateLinkFragmentTest {
     fun stop() = server.stop()
 
     private fun open(amount: String) {
-        activity = Screen.start()
-        val fragment = RefactorCreateLinkFragment.newInstance(activity, amount, "0.00", R.id.containerStart)
-        activity.supportFragmentManager.beginTransaction().replace(R.id.containerStart, fragment).addToBackStack(null).commit()
+        activity = Robolectric.buildActivity(StartActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StartActivity::class.java)
+            .putExtra(StartActivity.EXTRA_AMOUNT, amount).putExtra(StartActivity.EXTRA_TIP, "0.00")).setup().get()
         waitFor("the create screen") { activity.findViewById<View>(R.id.edtSalesConceptCreateLinkPaymentLinks)?.isShown == true }
     }
 
