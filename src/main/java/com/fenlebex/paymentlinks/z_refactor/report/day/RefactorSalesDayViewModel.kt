@@ -336,8 +336,8 @@ class RefactorSalesDayViewModel @Inject constructor(
             object : PaymentLinksService.GetIndicatorsListener{
                 override fun onError(error: ErrorResponse) {
                     if(error.statusCode == 401){
-                        // On a 401 the token is refreshed. A successful refresh continues with
-                        // getIndicators(false), the links flow, not with this method.
+                        // On a 401 the token is refreshed. A successful refresh starts this method
+                        // again.
                         refreshToken()
                     }
                     else{
@@ -838,8 +838,8 @@ class RefactorSalesDayViewModel @Inject constructor(
 
     /**
      * Refreshes the session tokens with the stored jwt and refresh token. On success the new
-     * tokens are stored and the flow restarts with getIndicators(false). Any 401 from orders,
-     * totals or links therefore resumes in the links flow.
+     * tokens are stored and the flow restarts with getOrderIndicators. Any 401 from orders,
+     * totals or links therefore resumes in the orders flow, the list the day page shows.
      */
     private fun refreshToken() {
         val storeUser = runBlocking { storeUserRepository.getStoreUser() }
@@ -878,13 +878,13 @@ class RefactorSalesDayViewModel @Inject constructor(
                     val newRefreshToken = response.body()?.run {  this.data?.refreshToken?:""}?:""
                     val newToken = response.body()?.run {  this.data?.accessToken?:""}?:""
 
-                    // runBlocking makes sure the new tokens are stored before getIndicators reads
+                    // runBlocking makes sure the new tokens are stored before getOrderIndicators reads
                     // the store user again, so the next request carries the new jwt.
                     runBlocking { storeUserRepository.refreshToken(newRefreshToken, newToken) }
                     // Limpiamos
                     cleanViewStateData()
                     // Nuevo Requests
-                    getIndicators(false)
+                    getOrderIndicators()
                 }
             }
         )
