@@ -37,6 +37,7 @@ class RecurrencesListTest {
 
     private fun openRecurrences(): RecurrencesListActivity {
         val report = steps.start()
+        steps.tap(report.window.decorView, report.getString(R.string.individualLinksPaymentLinks))
         steps.tap(report.window.decorView, "Clases")
         return steps.follow(report, RecurrencesListActivity::class.java)
     }

@@ -1,127 +1,95 @@
 package com.fenlebex.paymentlinks.z_refactor.state
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.fenlebex.android.repository.database.entities.StoreUser
-import com.fenlebex.android.repository.database.repository.StoreUserRepository
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.R
-import com.fenlebex.paymentlinks.z_refactor.massive.MassiveRecurrencesActivity
-import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorSuccessCancelAndDeleteLink
+import com.fenlebex.paymentlinks.z_refactor.UserSteps
+import com.fenlebex.paymentlinks.z_refactor.report.day.RefactorFilterStatus
+import com.fenlebex.paymentlinks.z_refactor.report.day.RefactorSalesDayFragment
+import com.fenlebex.paymentlinks.z_refactor.report.day.RefactorSalesDayIntent
+import com.fenlebex.paymentlinks.z_refactor.report.day.RefactorSalesDayViewModel
+import com.fenlebex.paymentlinks.z_refactor.report.main_report.RefactorCancelDeleteNotification
 import com.fenlebex.repository.io.paymentlinks.get_links.Link
-import com.fenlebex.stubs.server.PaymentLinksServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
-/** Job 14 against the server stand-in: a link's state, cancel and delete with their confirm sheets. */
+/** Job 14 from the start: a link's state over the sales report, cancel and delete with their confirm sheets. */
 @RunWith(RobolectricTestRunner::class)
 class LinkStateTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: PaymentLinksServer
-    private val notified = mutableListOf<String>()
-
-    @Before
-    fun signIn() {
-        server = PaymentLinksServer(1L, 1L, app.getString(R.string.sign_in_refresh_token))
-        server.start(app.getString(R.string.payment_links_base_url).substringAfterLast(':').trim('/').toInt())
-        runBlocking { StoreUserRepository(app).insert(StoreUser(server.issueAccessToken(), "refresh", 1L, 1L)) }
-    }
+    private val steps = UserSteps()
+    private lateinit var dayModel: RefactorSalesDayViewModel
 
     @After
-    fun stop() = server.stop()
+    fun stop() = steps.stop()
+
+    /**
+     * Puts a pending link on the server and opens its state from the day report: the day page's links
+     * come through its status-filter answer and a link row's tap sends ShowLinkStateFragment (the page
+     * attaches no links list to tap, so the test sends what the row sends).
+     */
+    private fun openState(concept: String): Pair<FragmentActivity, Link> {
+        steps.server.store.createLink(steps.server.storeId, steps.server.storeBranchId,
+            mapOf("concept" to concept, "description" to "Pedido", "amount" to 150, "msi" to listOf(3)))
+        val report = steps.start()
+        val day = report.supportFragmentManager.fragments.first { it is RefactorSalesDayFragment } as RefactorSalesDayFragment
+        dayModel = ViewModelProvider(day)[RefactorSalesDayViewModel::class.java]
+        steps.waitUntil { report.findViewById<RecyclerView>(R.id.rvLinksDayPaymentLinks).adapter != null }
+        day.onClick(RefactorFilterStatus())
+        steps.waitUntil { dayModel.viewState.value?.links?.size == 1 }
+        val link = dayModel.viewState.value!!.links!![0]
+        dayModel.onIntent(RefactorSalesDayIntent.ShowLinkStateFragment(link))
+        steps.waitUntil(report.window.decorView) { title(report) == concept }
+        return report to link
+    }
+
+    private fun title(activity: FragmentActivity) =
+        activity.findViewById<TextView>(R.id.txvPurchaseTitleLinkStaePaymentLinks)?.takeIf { it.isShown }?.text?.toString()
+
+    private fun serverStatus(link: Link) = steps.server.store.link(steps.server.storeId, steps.server.storeBranchId, link.externalId).status
 
     @Test
-    fun cancellingAPendingLinkAfterConfirmingCancelsItOnTheServer() {
+    fun cancellingAPendingLinkAfterConfirmingCancelsItOnTheServerAndTheReportSaysSo() {
         val (activity, link) = openState("Playera")
-        assertTrue(activity.findViewById<View>(R.id.cardViewCancelLinkStatePaymentLinks).isShown)
+        steps.tap(activity.findViewById(R.id.cardViewCancelLinkStatePaymentLinks))
+        steps.tap(steps.dialog(activity, RefactorBottomsheetCancelLink.TAG).findViewById(R.id.cardViewYesBsCancelLinkPaymentLinks))
 
-        click(activity.findViewById(R.id.cardViewCancelLinkStatePaymentLinks))
-        click(sheet(activity, RefactorBottomsheetCancelLink.TAG).findViewById(R.id.cardViewYesBsCancelLinkPaymentLinks))
-
-        waitFor { notified == listOf("canceled ${link.externalId}") }
-        assertEquals("DISABLED", server.store.link(1L, 1L, link.externalId).status)
+        val notice = steps.dialog(activity, RefactorCancelDeleteNotification.TAG)
+        assertEquals(listOf(activity.getString(R.string.canceledLink), "Playera"), steps.texts(notice).filter { it.isNotEmpty() })
+        assertEquals("DISABLED", serverStatus(link))
+        assertEquals(listOf("DISABLED"), dayModel.viewState.value!!.links!!.map { it.status })
+        assertTrue(activity.findViewById<View>(R.id.txvReportLinkTitlePaymentLinks).isShown)
     }
 
     @Test
     fun hidingTheConfirmSheetChangesNothing() {
         val (activity, link) = openState("Playera")
-        click(activity.findViewById(R.id.cardViewCancelLinkStatePaymentLinks))
-        click(sheet(activity, RefactorBottomsheetCancelLink.TAG).findViewById(R.id.cardViewNoBsCancelLinkPaymentLinks))
+        steps.tap(activity.findViewById(R.id.cardViewCancelLinkStatePaymentLinks))
+        steps.tap(steps.dialog(activity, RefactorBottomsheetCancelLink.TAG).findViewById(R.id.cardViewNoBsCancelLinkPaymentLinks))
+        repeat(20) { Thread.sleep(20); steps.idle() }
 
-        assertEquals("PENDING", server.store.link(1L, 1L, link.externalId).status)
-        assertTrue(notified.isEmpty())
+        assertEquals("PENDING", serverStatus(link))
+        assertEquals("Playera", title(activity))
         assertTrue(activity.findViewById<View>(R.id.cardViewCancelLinkStatePaymentLinks).isShown)
     }
 
     @Test
     fun deletingALinkTheServerNoLongerHasShowsTheError() {
         val (activity, link) = openState("Taza")
-        server.store.deleteLink(1L, 1L, link.externalId)
+        steps.server.store.deleteLink(steps.server.storeId, steps.server.storeBranchId, link.externalId)
 
-        click(activity.findViewById(R.id.cardViewDeleteLinkStatePaymentLinks))
-        click(sheet(activity, RefactorBottomshetDeleteLink.TAG).findViewById(R.id.cardViewYesBsDeleteLinkPaymentLinks))
+        steps.tap(activity.findViewById(R.id.cardViewDeleteLinkStatePaymentLinks))
+        steps.tap(steps.dialog(activity, RefactorBottomshetDeleteLink.TAG).findViewById(R.id.cardViewYesBsDeleteLinkPaymentLinks))
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "No link ${link.externalId}" }
-        assertTrue(notified.isEmpty())
-    }
-
-    /** Puts a pending link on the server and opens its state, as the day and week reports do. */
-    private fun openState(concept: String): Pair<FragmentActivity, Link> {
-        val l = server.store.createLink(1L, 1L, mapOf("concept" to concept, "description" to "Pedido", "amount" to 150, "msi" to listOf(3)))
-        val link = Link(externalId = l.externalId, concept = l.concept, amount = l.amount.toPlainString(), status = l.status,
-            storeId = "1", storeBranchId = "1", orderNumber = l.orderNumber)
-        val activity = Robolectric.buildActivity(MassiveRecurrencesActivity::class.java).setup().get()
-        val fragment = RefactorLinkStateFragment.newInstance(link)
-        fragment.setSuccessCancelAndDeleteLinkListener(object : RefactorSuccessCancelAndDeleteLink {
-            override fun canceledLink(link: Link) { notified += "canceled ${link.externalId}" }
-            override fun deletedLink(link: Link) { notified += "deleted ${link.externalId}" }
-        })
-        activity.supportFragmentManager.beginTransaction().replace(R.id.containerMassiveFragmens, fragment).addToBackStack(null).commit()
-        waitFor { text(activity, R.id.txvPurchaseTitleLinkStaePaymentLinks) == concept }
-        return activity to link
-    }
-
-    private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
-
-    private fun sheet(activity: FragmentActivity, tag: String): View {
-        var view: View? = null
-        waitFor {
-            val fragment = activity.supportFragmentManager.fragments.firstNotNullOfOrNull {
-                it.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            }
-            view = fragment?.dialog?.window?.decorView
-            view != null
-        }
-        return view!!
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        idle()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            Thread.sleep(10)
-            idle()
-        }
+        steps.waitUntil { ShadowToast.getTextOfLatestToast() == "No link ${link.externalId}" }
+        assertEquals("Taza", title(activity))
     }
 }
