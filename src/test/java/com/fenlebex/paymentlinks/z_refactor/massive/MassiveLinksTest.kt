@@ -9,6 +9,7 @@ import com.fenlebex.stubs.server.SendDates
 import com.fenlebex.stubs.server.ServerStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,17 +73,21 @@ class MassiveLinksTest {
 
     @Test
     fun theDateFilterNarrowsTheList() {
-        val order = massiveOrder(today.plusMonths(1))
+        val order = massiveOrder(today.minusMonths(1))
+        val (first, second) = order.sendDates.map { it.format(SendDates.SHOWN_DAY) }
         val activity = openRecurrences()
-        val list = activity.findViewById<RecyclerView>(R.id.rvMassiveRecurrencesPendingFinished)
-        steps.waitUntil(activity.window.decorView) { list.adapter?.itemCount == 3 }
+        val decor = activity.window.decorView
+        steps.tap(decor, activity.getString(R.string.sendLinksPaymentLinks))
+        steps.waitUntil(decor) { shows(activity, first) && shows(activity, second) }
 
-        steps.tap(activity.findViewById(R.id.cardViewMassiveDatesFilters))
+        steps.tap(decor, activity.getString(R.string.filterByDatesPaymentLinks))
         val popup = steps.dialog(activity, MassiveDatesFiltersPopup.TAG)
-        steps.tap(popup.findViewById<RecyclerView>(R.id.rvMassiveDatesFilters).getChildAt(0).findViewById(R.id.constraintDateFilterContainer))
+        steps.tap(popup, first)
         steps.tap(popup, activity.getString(R.string.applyFiltersPaymentLinks))
-        steps.waitUntil(activity.window.decorView) { list.adapter?.itemCount == 1 }
-        assertTrue(shows(activity, order.sendDates[0].format(SendDates.SHOWN_DAY)))
+        steps.waitUntil(decor) { !shows(activity, second) }
+        steps.tap(decor, activity.getString(R.string.sendLinksPaymentLinks))
+        steps.waitUntil(decor) { shows(activity, first) }
+        assertFalse(shows(activity, second))
     }
 
     @Test
@@ -94,7 +99,7 @@ class MassiveLinksTest {
         steps.tap(activity.findViewById(R.id.imgvOptionPaymentLinks))
         steps.tap(steps.dialog(activity, BottomsheetMassiveOrderActions.TAG).findViewById(R.id.cardViewCancelOrderAction))
         val sheet = steps.dialog(activity, BottomsheetCancelLinksOptions.TAG)
-        steps.tap(sheet.findViewById(R.id.cardViewPendingPaidOrders))
+        steps.tap(sheet, activity.getString(R.string.pendingPaymentLinksOption))
         steps.tap(sheet.findViewById(R.id.btnCancelOrdersOpc))
         steps.waitUntil { order.references.filter { it.sendDate == today }.all { it.status() == "CANCELLED_PAYMENT" } }
         assertEquals(List(3) { "PENDING_DELIVERY" }, order.references.filter { it.sendDate.isAfter(today) }.map { it.status() })
@@ -109,7 +114,7 @@ class MassiveLinksTest {
         steps.tap(activity.findViewById(R.id.imgvOptionPaymentLinks))
         steps.tap(steps.dialog(activity, BottomsheetMassiveOrderActions.TAG).findViewById(R.id.cardViewResendOrderActions))
         val sheet = steps.dialog(activity, BottomsheetResendLinksOptions.TAG)
-        steps.tap(sheet.findViewById(R.id.cardViewPendingPaidLinks))
+        steps.tap(sheet, activity.getString(R.string.pendingPaymentLinksOption))
         steps.tap(sheet.findViewById(R.id.btnResendLinksOpc))
         steps.waitUntil { pending.none { it.viewed } }
         expired.forEach { assertEquals("EXPIRED", it.status()) }

@@ -118,7 +118,7 @@ class RecurrencesListTest {
         steps.tap(activity.findViewById(R.id.imgvEditRecurrence))
         steps.tap(steps.dialog(activity, BottomsheetOrderActions.TAG).findViewById(R.id.cardViewResendOrderActions))
         val options = steps.dialog(activity, BottomsheetResendLinksOptions.TAG)
-        steps.tap(options.findViewById(R.id.cardViewPendingPaidLinks))
+        steps.tap(options, activity.getString(R.string.pendingPaymentLinksOption))
         steps.tap(options.findViewById(R.id.btnResendLinksOpc))
         steps.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.noPendingPaymentLinks) }
         paid.forEach { assertEquals("PAID", it.status()); assertTrue(it.viewed) }
