@@ -213,7 +213,7 @@ class SalesReportTest {
     }
 
     @Test
-    fun anExpiredTokenIsRefreshedAndTheListStillLoads() {
+    fun anExpiredTokenIsRefreshedAndTheListsStillLoad() {
         previewSeen()
         order("Playera", 150)
         val activity = start()
@@ -228,5 +228,15 @@ class SalesReportTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { activity.showsText("Taza") }
         assertTrue(activity.showsText("Taza"))
+
+        // The week page refreshes an expired token the same way and lists its orders.
+        activity.click(R.id.cardView2RightMainReportPaymentLinks)
+        val weekRows = { texts(activity.findViewById(R.id.rvLinksWeekPaymentLinks)) }
+        waitUntil { "Taza" in weekRows() }
+        server.expireAccessTokens()
+        search.setText("Playera")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { "Playera" in weekRows() && "Taza" !in weekRows() }
+        assertEquals(listOf("Playera"), weekRows().filter { it == "Playera" || it == "Taza" })
     }
 }

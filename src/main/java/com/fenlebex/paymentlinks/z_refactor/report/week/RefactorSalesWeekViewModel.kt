@@ -444,8 +444,8 @@ class RefactorSalesWeekViewModel @Inject constructor(
 
                                 override fun onError(error: ErrorResponse) {
                                         // A 401 starts a token refresh instead of posting an
-                                        // error, and the refresh retries through
-                                        // getIndicators(false). Other status codes post the server
+                                        // error, and the refresh restarts the
+                                        // orders flow. Other status codes post the server
                                         // message, or an empty string when it is null.
                                         if (error.statusCode == 401) {
                                                 refreshToken()
@@ -857,7 +857,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
         /**
          * Exchanges the stored refresh token for new tokens after a 401 from getIndicators,
          * getLinks, getOrderIndicators or getOrders. On success the new tokens are saved and the
-         * flow restarts from getIndicators(false), whichever request hit the 401. If the refresh
+         * week's orders flow restarts from getOrderIndicators, whichever request hit the 401. If the refresh
          * call itself gets a 401, the errorRefreshToken message is shown and no refresh is
          * attempted.
          */
@@ -905,11 +905,8 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                         // Runs between saving the tokens and the retry.
                                         cleanViewStateData()
 
-                                        // The retry always goes through the indicators request
-                                        // with onlyRefreshIndicators false, whose success state
-                                        // asks for GetLinks. An orders request that hit the 401 is
-                                        // not sent again here.
-                                        getIndicators(false)
+                                        // The week's orders flow starts again.
+                                        getOrderIndicators()
                                 }
 
                                 override fun onError(error: ErrorResponse) {
