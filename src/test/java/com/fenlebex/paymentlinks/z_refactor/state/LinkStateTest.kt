@@ -40,6 +40,7 @@ class LinkStateTest {
         steps.server.store.createLink(steps.server.storeId, steps.server.storeBranchId,
             mapOf("concept" to concept, "description" to "Pedido", "amount" to 150, "msi" to listOf(3)))
         val report = steps.start()
+        steps.waitUntil { report.supportFragmentManager.fragments.any { it is RefactorSalesDayFragment } }
         val day = report.supportFragmentManager.fragments.first { it is RefactorSalesDayFragment } as RefactorSalesDayFragment
         dayModel = ViewModelProvider(day)[RefactorSalesDayViewModel::class.java]
         steps.waitUntil { report.findViewById<RecyclerView>(R.id.rvLinksDayPaymentLinks).adapter != null }
