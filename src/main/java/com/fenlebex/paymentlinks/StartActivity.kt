@@ -33,8 +33,7 @@ class StartActivity : Hilt_StartActivity() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 (f as? RefactorSalesDayFragmentV1)?.setOnGoToLinksV2Listener(object : RefactorSalesDayFragmentV1.GoToLinksV2 {
                     override fun goToLinksV2FromLinksV1() {
-                        supportFragmentManager.beginTransaction().replace(R.id.containerStart,
-                            RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)).commit()
+                        supportFragmentManager.beginTransaction().replace(R.id.containerStart, report()).commit()
                     }
                 })
                 (f as? RefactorCreateLinkDirectAccessFragmentV1)?.setShowLinksReportListener(object :
@@ -57,8 +56,7 @@ class StartActivity : Hilt_StartActivity() {
                 val report = if (intent.getBooleanExtra(EXTRA_V1, false)) {
                     RefactorMainReportFragmentV1.newInstance(R.id.containerStart)
                 } else {
-                    RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)
-                        .apply { setSelectedIndividualOrders() }
+                    report()
                 }
                 supportFragmentManager.beginTransaction().replace(R.id.containerStart, report).commit()
                 // The host's sale hands its amount and tip to the create screen, over the report.
@@ -69,6 +67,10 @@ class StartActivity : Hilt_StartActivity() {
             }
         }
     }
+
+    /** The sales report, its shared flags reset to individual orders and the day. */
+    private fun report() = RefactorMainReportFragment.newInstance(R.id.containerStart, DeviceTypePaymentLinks.MPOS)
+        .apply { setSelectedIndividualOrders() }
 
     companion object {
         /** Boolean extra: true starts the V1 flow. */
