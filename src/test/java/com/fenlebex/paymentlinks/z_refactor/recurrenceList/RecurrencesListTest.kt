@@ -49,7 +49,8 @@ class RecurrencesListTest {
     /** The row at [position], scrolled into view. */
     private fun RecurrencesListActivity.row(position: Int): View {
         list().scrollToPosition(position)
-        steps.idle()
+        // A list being rebuilt lays the row out on a later frame.
+        steps.waitUntil { list().findViewHolderForAdapterPosition(position) != null }
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
