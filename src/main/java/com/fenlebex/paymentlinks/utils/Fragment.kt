@@ -8,6 +8,9 @@ import android.app.Dialog
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.WeakHashMap
 
 /**
@@ -16,18 +19,28 @@ import java.util.WeakHashMap
 private val loadingDialogs = WeakHashMap<Fragment, Dialog>()
 
 /**
- * Shows a progress dialog that can't be cancelled while the flag is true and closes it when it is
- * false. Callers name the flag isLoading or show; show wins.
+ * Shows a progress dialog that can't be cancelled while the flag is true and the fragment is
+ * resumed (the screen the user is on), and closes it when the flag is false or the fragment is
+ * paused. Callers name the flag isLoading or show; show wins.
  */
 fun Fragment.showLoadingDialog(isLoading: Boolean = false, show: Boolean = isLoading) {
     if (!show) {
         loadingDialogs.remove(this)?.dismiss()
-    } else if (loadingDialogs[this]?.isShowing != true) {
+    } else if (isResumed && loadingDialogs[this]?.isShowing != true) {
         loadingDialogs[this] = Dialog(requireContext()).apply {
             setContentView(ProgressBar(context))
             setCancelable(false)
             this.show()
         }
+        // A paused screen (a report page left behind, a screen covered by another) may get no
+        // answer to close its loader with: it closes then.
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_PAUSE) return
+                source.lifecycle.removeObserver(this)
+                showLoadingDialog(false)
+            }
+        })
     }
 }
 

@@ -32,6 +32,7 @@ class LinkStateV1Test : V1Host() {
 
         tapDayRow(activity, "Playera")
         fragment<RefactorLinkStateFragmentV1>(activity)
+        waitFor { shown(activity, "Pedido Playera") }
         click(activity.findViewById(R.id.cardViewDeleteLinkStatePaymentLinks))
         click(dialog(activity, RefactorBottomshetDeleteLinkV1.TAG).findViewById(R.id.cardViewYesBsDeleteLinkPaymentLinks))
         waitFor { rows(activity, R.id.rvLinksDayPaymentLinks) == 2 }

@@ -112,6 +112,14 @@ class SalesReportTest {
         return started
     }
 
+    /** The activity's window and each window shown over it (dialogs). */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownWindows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).filter { it.isShown }
+    }
+
     /** The first-time links preview has been seen, so the day page loads at once. */
     private fun previewSeen() = app.getSharedPreferences(app.getString(R.string.configpreferencesPaymentLinks), Context.MODE_PRIVATE)
         .edit().putBoolean(app.getString(R.string.configPreviewLinksV2), true).commit()
@@ -188,6 +196,19 @@ class SalesReportTest {
         assertFalse(activity.showsText("Playera"))
 
         assertEquals("com.fenlebex.paymentlinks.z_refactor.recurrenceList.RecurrencesListActivity", activity.tapRow("Gorra"))
+    }
+
+    @Test
+    fun theLoadingDialogClosesOnceTheWeekHasLoaded() {
+        previewSeen()
+        order("Playera", 150)
+        val activity = start()
+        waitUntil { activity.showsText("Playera") }
+        activity.click(R.id.cardView2RightMainReportPaymentLinks)
+        val weekRows = { texts(activity.findViewById(R.id.rvLinksWeekPaymentLinks)) }
+        waitUntil { "Playera" in weekRows() }
+        waitUntil { shownWindows().size == 1 }
+        assertEquals(listOf(activity.window.decorView), shownWindows())
     }
 
     @Test
