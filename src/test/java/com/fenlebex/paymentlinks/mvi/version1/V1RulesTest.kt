@@ -49,7 +49,7 @@ class V1RulesTest : V1Host() {
         waitFor { day(activity) == 3 }
         val search = activity.findViewById<EditText>(R.id.edtSearchLinkMainReportPaymentLinks)
         search.setText("Taza")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.onEditorAction(search.imeOptions and EditorInfo.IME_MASK_ACTION)
         waitFor { day(activity) == 1 && shown(activity, "Taza") }
         search.setText("")
         waitFor { day(activity) == 3 }

@@ -112,6 +112,9 @@ class SalesReportTest {
         return started
     }
 
+    /** The keyboard's action key sends the action that the field declares. */
+    private fun pressActionKey(field: EditText) = field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+
     /** The activity's window and each window shown over it (dialogs). */
     @Suppress("UNCHECKED_CAST")
     private fun shownWindows(): List<View> {
@@ -167,7 +170,7 @@ class SalesReportTest {
         search.performClick()
         search.requestFocus()
         search.setText("Taza")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressActionKey(search)
         waitUntil { !activity.showsText("Playera") && activity.showsText("Taza") }
         assertTrue(activity.showsText("Taza"))
         assertFalse(activity.showsText("Playera"))
@@ -246,7 +249,7 @@ class SalesReportTest {
         search.performClick()
         search.requestFocus()
         search.setText("Taza")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressActionKey(search)
         waitUntil { activity.showsText("Taza") }
         assertTrue(activity.showsText("Taza"))
 
@@ -256,7 +259,7 @@ class SalesReportTest {
         waitUntil { "Taza" in weekRows() }
         server.expireAccessTokens()
         search.setText("Playera")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        pressActionKey(search)
         waitUntil { "Playera" in weekRows() && "Taza" !in weekRows() }
         assertEquals(listOf("Playera"), weekRows().filter { it == "Playera" || it == "Taza" })
     }
