@@ -6,6 +6,7 @@ import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.mvi.version1.report.payment_out.RefactorFragmentPaymentOutV1
 import com.fenlebex.paymentlinks.z_refactor.report.sale_map.RefactorFragmentSaleMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,14 @@ class PaidLinkV1Test : V1Host() {
         tapDayRow(activity, "Gorra")
         val detail = fragment<RefactorFragmentPaymentOutV1>(activity)
         waitFor { shown(activity, "Pedido Gorra") && shown(activity, "$250.00") }
+        // Each section shows at first; its toggle hides it (and shows it again).
+        assertTrue(shown(activity, "+525550100001") && shown(activity, "ANA LOPEZ") && shown(activity, "LOPA800101AB1"))
         click(activity.findViewById(R.id.imgvShowInfoPaymentoutPaymentLinks))
-        assertTrue(shown(activity, "+525550100001"))
+        assertFalse(shown(activity, "+525550100001"))
         click(activity.findViewById(R.id.imgvShowInvoiceAddresPaymentoutPaymentLinks))
-        assertTrue(shown(activity, "ANA LOPEZ") && shown(activity, "LOPA800101AB1"))
+        assertFalse(shown(activity, "LOPA800101AB1"))
+        click(activity.findViewById(R.id.imgvShowShippingAddresPaymentoutPaymentLinks))
+        assertFalse(shown(activity, "Av. Reforma 100"))
         click(activity.findViewById(R.id.imgvShowShippingAddresPaymentoutPaymentLinks))
         assertTrue(shown(activity, "Av. Reforma 100"))
 

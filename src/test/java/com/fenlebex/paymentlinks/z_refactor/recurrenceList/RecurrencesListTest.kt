@@ -48,9 +48,13 @@ class RecurrencesListTest {
 
     /** The row at [position], scrolled into view. */
     private fun RecurrencesListActivity.row(position: Int): View {
-        list().scrollToPosition(position)
-        // A list being rebuilt lays the row out on a later frame.
-        steps.waitUntil { list().findViewHolderForAdapterPosition(position) != null }
+        // A list being rebuilt lays the row out on a later frame, and may drop a scroll asked
+        // for before: the scroll is asked again until the row is there.
+        steps.waitUntil {
+            val shown = list().findViewHolderForAdapterPosition(position) != null
+            if (!shown) list().scrollToPosition(position)
+            shown
+        }
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 

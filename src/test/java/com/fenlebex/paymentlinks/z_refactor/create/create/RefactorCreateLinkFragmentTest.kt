@@ -74,6 +74,14 @@ class RefactorCreateLinkFragmentTest {
         click(sheet(activity, RefactorRecurrenceTypeBottomSheetPaymentLinks.TAG).findViewById(R.id.cardViewMonthsBsPaymentLinks))
     }
 
+    /** Picks the first send date; the end options show once the send dates are worked out. */
+    private fun firstSendDate(start: LocalDate) {
+        click(activity.findViewById(R.id.constraintLayoutDateToSendRecurrencePaymentlinks))
+        val picker = activity.supportFragmentManager.findFragmentByTag("SingleDeliveryDatePickerDialog") as DatePickerDialog
+        picker.onDateSetListener.onDateSet(picker, start.year, start.monthValue - 1, start.dayOfMonth)
+        waitFor("the end options") { activity.findViewById<View>(R.id.constraintEndDateContainerPaymentlinks).isShown }
+    }
+
     private val send get() = activity.findViewById<View>(R.id.btnSendLinkCreateLinkPaymentLinks)
 
     @Test
@@ -83,12 +91,8 @@ class RefactorCreateLinkFragmentTest {
         type(R.id.edtDescriptionCreateLinkPaymentLinks, "Mensualidad")
         addTheGroup()
         monthly("1")
-        click(activity.findViewById(R.id.constraintLayoutDateToSendRecurrencePaymentlinks))
-        val picker = activity.supportFragmentManager.findFragmentByTag("SingleDeliveryDatePickerDialog") as DatePickerDialog
         val start = LocalDate.now().plusDays(1)
-        picker.onDateSetListener.onDateSet(picker, start.year, start.monthValue - 1, start.dayOfMonth)
-        // The end options show once the send dates are worked out.
-        waitFor("the end options") { activity.findViewById<View>(R.id.constraintEndDateContainerPaymentlinks).isShown }
+        firstSendDate(start)
         click(activity.findViewById(R.id.checkBoxRepeticionesPaymentlinks))
         type(R.id.edtRepeticionesValuePaymentlinks, "3")
         waitFor("the send button") { send.isEnabled }
@@ -132,6 +136,7 @@ class RefactorCreateLinkFragmentTest {
     fun refusesRepetitionsOverTheYearlyLimit() {
         open("300.00")
         monthly("1")
+        firstSendDate(LocalDate.now().plusDays(1))
         click(activity.findViewById(R.id.checkBoxRepeticionesPaymentlinks))
         type(R.id.edtRepeticionesValuePaymentlinks, "13")
         val error = activity.findViewById<TextView>(R.id.txvRepetitionsErrorPaymentlinks)
