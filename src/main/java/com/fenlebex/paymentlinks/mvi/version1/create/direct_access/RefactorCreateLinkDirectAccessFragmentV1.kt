@@ -191,18 +191,19 @@ class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAc
     }
 
     /**
-     * Every non-empty change is forwarded raw, then reformatted as cents. For example, "$0.12"
+     * Every change is forwarded raw (an empty one too), then a non-empty one is reformatted as cents. For example, "$0.12"
      * plus a typed 3 gives "$0.123", which is stripped to "0123", parsed as 123.0, divided by 100
      * and written back as "$1.23". The parsing works only when the default locale's currency
      * format uses $, comma and period. Any value below 1.0, such as "$0.99", puts an error on the
      * field.
      */
     override fun onAmountTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        if (s.isEmpty()) viewModel.onIntent(RefactorCreateLinkDirectAccessIntentV1.OnAmountChange(""))
         if (s.isNotEmpty()) {
             viewModel.onIntent(RefactorCreateLinkDirectAccessIntentV1.OnAmountChange(s.toString()))
             if (s.toString() != currentAmount) {
                 val cleanString = s.replace("[$,.]".toRegex(), "")
-                val parsed = cleanString.toDouble()
+                val parsed = cleanString.toDoubleOrNull() ?: 0.0
                 val formatted: String = NumberFormat.getCurrencyInstance().format(parsed / 100)
                 currentAmount = formatted
                 // Writing the text fires this callback again. Because the new text equals

@@ -129,8 +129,8 @@ class RefactorCreateLinkDirectAccessViewModelV1
         // Errors clear isLoading; plugin errors also set aceptMsi false and show nothing, the two
         // create-link error packets show their message as a toast, ErrorCreateLinkResultIntent
         // shows the error screen, and other errors only stop loading. The validity packets copy
-        // from viewState.value, and their !! needs viewState to already hold a value; they pass no
-        // effect, so the previous effect stays. Unknown content packets leave the state as it is.
+        // from viewState.value, and their !! needs viewState to already hold a value; they reset the
+        // effect to DoNothingEffect. Unknown content packets leave the state as it is.
         currentViewState = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
                 currentViewState.dataBinding.copy(isLoading = true),
@@ -330,6 +330,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 conceptError = packet.textError
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidConcept = packet.isValid
                 )
                 is ValidDescriptionResultIntent -> currentViewState.copy(
@@ -337,6 +338,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 descriptionError = packet.textError
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidDescription = packet.isValid
                 )
                 is ValidTelephoneResultIntent -> currentViewState.copy(
@@ -344,6 +346,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 telephoneError = packet.textError
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidTelephone = packet.isValid
                 )
                 is ValidEmailResultIntent -> currentViewState.copy(
@@ -351,6 +354,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 emailError = packet.textError
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidEmail = packet.isValid
                 )
                 is ValidEmailTextResultIntent -> currentViewState.copy(
@@ -358,6 +362,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 emailError = null
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidEmail = packet.isValid
                 )
                 is ValidTelephoneTextResultIntent -> currentViewState.copy(
@@ -365,11 +370,13 @@ class RefactorCreateLinkDirectAccessViewModelV1
                                 telephoneError = null
                         )!!,
                         NoIntent,
+                        DoNothingEffect,
                         isValidTelephone = packet.isValid
                 )
                 is ValidCreateLinkForm -> currentViewState.copy(
                         currentViewState.dataBinding,
                         NoIntent,
+                        DoNothingEffect,
                         isSendButtonEnable = packet.isValidCreateLinkForm
                 )
                 else -> currentViewState
@@ -494,10 +501,10 @@ class RefactorCreateLinkDirectAccessViewModelV1
 
     //Change value amount and update data payment methods msi
     private fun onAmountChange(amount: String) {
-        // Empty text skips the MSI update, so amount and buttons keep their previous values, but
-        // the form is still revalidated below.
-        if (amount.isNotEmpty()) {
-            val amountClean = amount.replace("$", "").replace(",", "").toDouble()
+        // Empty or unparseable text counts as zero; empty text skips the MSI update only when the
+        // stored amount is already zero, and the form is still revalidated below.
+        if (amount.isNotEmpty() || currentViewState.dataBinding.amount > 0.0) {
+            val amountClean = amount.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0
 
             // Thresholds are inclusive: 650.0 enables 3 and 6, 1250.0 enables all four, and 299.99
             // enables none.
@@ -880,11 +887,10 @@ class RefactorCreateLinkDirectAccessViewModelV1
             object: PaymentLinksService.CreateLinksRequestListenerV1 {
 
                 override fun onFailure(t: Throwable) {
-                    // An IOException is posted as GetPlugingsFailureResultIntent, which the
-                    // reducer handles by clearing loading and aceptMsi with no toast; other
-                    // throwables show createNewLinkFailture as a toast.
+                    // An IOException shows conectionError as a toast; other throwables show
+                    // createNewLinkFailture as a toast.
                     if (t is IOException){
-                        resultIntent.value = Lce.Error(GetPlugingsFailureResultIntent(getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.conectionError)))
+                        resultIntent.value = Lce.Error(CreateLinkFailtureResultIntent(getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.conectionError)))
                     } else {
                         resultIntent.value = Lce.Error(CreateLinkFailtureResultIntent(getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.createNewLinkFailture)))
                     }
