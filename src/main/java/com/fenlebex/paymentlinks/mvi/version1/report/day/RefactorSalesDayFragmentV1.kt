@@ -64,8 +64,8 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
      */
     private var filtersStatus: RefactorFilterStatus? = null
     /**
-     * Only getLinks and searchChangeFromMainReport write this. onSearchTextChanged passes its text
-     * to the view model without storing it here.
+     * Written by getLinks, searchChangeFromMainReport and onSearchTextChanged, so it always holds
+     * the latest query.
      */
     private var search = ""
     /**
@@ -141,6 +141,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
      * Only the full text is used; start, count and after are ignored.
      */
     override fun onSearchTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+        search = text.toString()
         viewModel.onIntent(
             RefactorSalesDayIntentV1.OnSearchChange(
                 text = text.toString(),
