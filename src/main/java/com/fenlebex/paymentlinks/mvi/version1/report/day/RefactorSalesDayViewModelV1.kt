@@ -580,7 +580,7 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                     if (t is IOException) {
                         resultIntent.value =
                             Lce.Error(
-                                RefactorSalesDayResultIntentV1.GetIndicatorsErrorResultIntent(
+                                RefactorSalesDayResultIntentV1.GetLinksErrorResult(
                                     getApplication<Application>().resources.getString(R.string.conectionError)
                                 )
                             )
@@ -878,7 +878,7 @@ class RefactorSalesDayViewModelV1 @Inject constructor(
                         resultIntent.value =
                             Lce.Error(
                                 RefactorSalesDayResultIntentV1.GetLinksErrorResult(
-                                    t.message!!
+                                    t.message ?: "Ocurrió un error, intente nuevamente"
                                 )
                             )
                     }
