@@ -79,7 +79,7 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
         viewBinding.viewModel = viewModel
         viewBinding.viewEvents = this
         // The lifecycle owner lets the layout's bindings observe the view model's LiveData.
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
@@ -110,6 +110,11 @@ class RefactorFragmentPaymentOutV1 : Hilt_RefactorFragmentPaymentOutV1(), Refact
             }
             refreshPaymentOutFragment()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        refreshedAfterLinkStatusChange = false
     }
 
     fun refreshPaymentOutFragment(){
