@@ -24,7 +24,9 @@ class PaidLinkV1Test : V1Host() {
         val activity = start()
         tapDayRow(activity, "Gorra")
         val detail = fragment<RefactorFragmentPaymentOutV1>(activity)
-        waitFor { shown(activity, "Pedido Gorra") && shown(activity, "$250.00") }
+        // The sale's address is looked up off the main thread; with no geocoder here the lookup
+        // gives up after about 15 s, and the detail shows then.
+        waitFor(30_000) { shown(activity, "Pedido Gorra") && shown(activity, "$250.00") }
         // Each section shows at first; its toggle hides it (and shows it again).
         assertTrue(shown(activity, "+525550100001") && shown(activity, "ANA LOPEZ") && shown(activity, "LOPA800101AB1"))
         click(activity.findViewById(R.id.imgvShowInfoPaymentoutPaymentLinks))

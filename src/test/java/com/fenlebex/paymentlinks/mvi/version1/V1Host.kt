@@ -90,8 +90,8 @@ open class V1Host {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** The server answers on its own threads; their callbacks wait on the main looper. */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
             Thread.sleep(10)

@@ -27,6 +27,7 @@ import java.io.IOException
 import java.text.DecimalFormat
 import java.util.ArrayList
 import javax.inject.Inject
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 
@@ -118,6 +119,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                             token = lce.packet.token,
                             transaction = lce.packet.transaction,
                             externalId = lce.packet.externalId,
+                            addressToSend = lce.packet.addressToSend,
                             readyToRefresh = true
                         )
                     }
@@ -243,7 +245,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                         if (t is IOException) {
                             resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCommentResponseFailtureResultIntent(message = getApplication<Application>().resources.getString(R.string.conectionError)))
                         } else {
-                            resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCommentResponseFailtureResultIntent(message = t.message!!))
+                            resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCommentResponseFailtureResultIntent(message = t.message ?: ""))
                         }
                     }
 
@@ -294,7 +296,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             }
 
             override fun onSuccess(response: Response<Message<CustomersResponse>>) {
-                proccessResponse(response)
+                thread { proccessResponse(response) }
             }
         })
     }
@@ -304,7 +306,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
         if (expensesResponse != null) {
             val status = expensesResponse.status
             if(status.equals("DISABLED",false) || status.equals("EXPIRED",false)){
-                resultIntent.value = Lce.Content(RefactorPaymentOutResultIntentV1.CloseFragment)
+                resultIntent.postValue(Lce.Content(RefactorPaymentOutResultIntentV1.CloseFragment))
                 return
             }
 
@@ -362,7 +364,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             currentViewState.addressToSend = strAddressToSend
 
 
-            resultIntent.value = Lce.Content(RefactorPaymentOutResultIntentV1.GetCustomersSuccessResultIntent(
+            resultIntent.postValue(Lce.Content(RefactorPaymentOutResultIntentV1.GetCustomersSuccessResultIntent(
                 amount = "$$strAmount",
                 tip = "$$strTip",
                 total = "$$strTotal",
@@ -400,9 +402,9 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                 comment = comment,
                 isVisibleBill = isVisibleBill,
                 isVisibleAddress = isVisibleAddres
-            ))
+            )))
         } else {
-            resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent(message = getApplication<Application>().resources.getString(R.string.emptyDataResponse)))
+            resultIntent.postValue(Lce.Error(RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent(message = getApplication<Application>().resources.getString(R.string.emptyDataResponse))))
         }
     }
 
@@ -534,7 +536,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                 if(t is IOException){
                     resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent(message = getApplication<Application>().resources.getString(R.string.conectionError)))
                 }else{
-                    resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent(message = t.message!!))
+                    resultIntent.value = Lce.Error(RefactorPaymentOutResultIntentV1.GetCustomersErrorResultIntent(message = t.message ?: ""))
                 }
             }
 
