@@ -67,7 +67,7 @@ class RefactorSalesWeekBottomSheetFiltersV1(): BottomSheetDialogFragment(),
     }
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setOnClickOkListerner(listener: RefactorOnClickOk<RefactorFilterStatusWeek>){
