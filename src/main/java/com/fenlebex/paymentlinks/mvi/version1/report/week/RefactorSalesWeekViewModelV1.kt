@@ -718,7 +718,7 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
     }
 
     private fun cleanViewStateData(){
-        currentViewState.copy(
+        currentViewState = currentViewState.copy(
             pagePagination = 0,
             sizePagination = 10,
             sortPagination = "createdAt,desc",
