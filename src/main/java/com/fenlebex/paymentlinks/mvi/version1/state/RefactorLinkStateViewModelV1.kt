@@ -480,13 +480,14 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
      */
     private fun proccessResponse(response: Response<Message<CustomersResponse>>){
         response.body()?.let { message ->
-            message.data!!.let { customerResponse ->
-                val amount = getAmount(customerResponse.amount!!)
+            message.data?.let { customerResponse ->
+                val rawAmount = customerResponse.amount ?: return@let
+                val amount = getAmount(rawAmount)
                 // Gives "0.00" when there is no order or no tip, and otherwise the tip formatted
                 // the same way as the amount.
                 val tip = getTip(customerResponse.order)
                 // The raw tip is used here, the formatted one carries grouping separators
-                val total = getTotal(customerResponse.amount!!, customerResponse.order?.tip?.toDouble() ?: 0.0)
+                val total = getTotal(rawAmount, customerResponse.order?.tip?.toDouble() ?: 0.0)
                 val status = customerResponse.status ?: ""
                 val customers = customerResponse.customers
                 // When the list has several contacts of the same type, only the first one is
@@ -527,7 +528,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                 return
             }
         }
-        // Reached only when the response has no body. The failure is reported with the customers
+        // Reached when the response has no body, data or amount. The failure is reported with the customers
         // error type and the emptyDataResponse text.
         resultIntent.value = Lce.Error(
             RefactorLinkStateResultIntentV1.GetCustomersErrorResultIntent(
@@ -703,7 +704,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                         ))
                     }else{
                         resultIntent.value = Lce.Error(RefactorLinkStateResultIntentV1.GetCustomersErrorResultIntent(
-                            message = t.message!!
+                            message = t.message ?: ""
                         ))
                     }
                 }
