@@ -215,6 +215,7 @@ object Dummys {
         // Branches are tried from top to bottom and stop at the first hit. Reordering them changes
         // the result whenever a value appears in more than one string.
         return when {
+            reference.isEmpty() -> ""
             jsonReference1.contains(reference) -> {
                 // Each branch logs only its index. That index is the only record of which string
                 // was chosen before the parsed result is logged.
