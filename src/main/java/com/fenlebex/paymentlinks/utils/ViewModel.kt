@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 fun ViewModel.executeSuspendFunction(call: suspend () -> Unit) {
   viewModelScope.launch {
-    withContext(Job() + Dispatchers.IO) {
+    withContext(Dispatchers.IO) {
       call()
     }
   }
