@@ -111,15 +111,9 @@ class RefactorRecurrenceTypeBottomSheetPaymentLinks : BottomSheetDialogFragment(
 
   /** Functions **/
   private fun showDialogExpanded() {
-    // Sets STATE_EXPANDED once the dialog shows, so the sheet opens at full height rather than its
-    // default peek height.
-    dialog?.setOnShowListener { dialog ->
-      val bottomSheetDialog = dialog as BottomSheetDialog
-      val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-      bottomSheet?.let {
-        BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
-      }
-    }
+    // Sets STATE_EXPANDED on the dialog's sheet behavior, so the sheet opens at full height rather
+    // than its default peek height. The show listener from onCreateDialog is kept.
+    (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
   }
 
   /** Set Listener y Metodos de Interfaces **/
