@@ -60,6 +60,7 @@ class GroupsClientsActivity: Hilt_GroupsClientsActivity() {
 
     supportActionBar?.hide()
 
+    if (savedInstanceState == null) {
     val transaction = supportFragmentManager.beginTransaction()
     /**
      * The fallbacks -1, false and 0 apply only when the intent has no extras at all;
@@ -76,6 +77,7 @@ class GroupsClientsActivity: Hilt_GroupsClientsActivity() {
      * commitNow runs the add synchronously instead of queueing the transaction.
      */
     transaction.commitNow()
+    }
 
     /**
      * The first call styles the window right away; the posted call repeats it after the decor
