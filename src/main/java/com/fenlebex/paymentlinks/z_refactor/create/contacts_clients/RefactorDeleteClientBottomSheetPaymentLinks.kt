@@ -24,8 +24,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.fenlebex.paymentlinks.databinding.RefactorBottomsheetConfirmDeleteClientPaymentlinksBinding
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.clients_detail.RefactorClientsDetailViewModel
 
-class RefactorDeleteClientBottomSheetPaymentLinks(private val viewModel: RefactorGroupsClientsViewModel?,
-                                                  private val viewModelClientsDetailViewModel: RefactorClientsDetailViewModel?): BottomSheetDialogFragment() {
+class RefactorDeleteClientBottomSheetPaymentLinks(private val viewModel: RefactorGroupsClientsViewModel? = null,
+                                                  private val viewModelClientsDetailViewModel: RefactorClientsDetailViewModel? = null): BottomSheetDialogFragment() {
     private lateinit var viewBinding: RefactorBottomsheetConfirmDeleteClientPaymentlinksBinding
     /**
      * Read from the arguments in onCreate; it is false when the arguments or the key are missing.
