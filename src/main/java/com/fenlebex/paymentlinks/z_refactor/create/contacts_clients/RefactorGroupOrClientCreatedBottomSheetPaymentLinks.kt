@@ -30,6 +30,8 @@ import com.fenlebex.paymentlinks.databinding.RefactorBottomsheetGroupCreatedStat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFragment() {
@@ -40,6 +42,7 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
     private var isGroup: Boolean = false
     private var bottomsheetType : BottomsheetTypeStatus? = null
     private var listener: SuccessCreateGroup? = null
+    private var dismissJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,23 +105,19 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Adjust the Bottom Sheet behavior
-        dialog?.setOnShowListener {
-            val d = it as BottomSheetDialog
-            val bottomSheet =
-                d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                BottomSheetBehavior.from(bottomSheet).state =
-                    BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+    }
+
+    override fun onDestroyView() {
+        dismissJob?.cancel()
+        dismissJob = null
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // On show, the sheet's background is replaced with a MaterialShapeDrawable. Its top
         // corners are rounded by 24 pixels, it is filled with the screen background colour, and it
-        // keeps the sheet's own elevation.
+        // keeps the sheet's own elevation. The sheet is also expanded.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
@@ -136,6 +135,9 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
                     elevation = sheet.elevation
                 }
                 sheet.background = backgroundDrawable
+                // Adjust the Bottom Sheet behavior
+                BottomSheetBehavior.from(sheet).state =
+                    BottomSheetBehavior.STATE_EXPANDED
             }
         }
         return dialog
@@ -143,7 +145,7 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     companion object {
@@ -179,16 +181,14 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
     }
 
     /**
-     * Sleeps five seconds on the IO dispatcher, then switches to the main dispatcher to dismiss,
-     * because dialog calls belong on the UI thread. The safe call skips the dismiss if no dialog
-     * is held by then.
+     * Waits five seconds on the main dispatcher, then dismisses, because dialog calls belong on
+     * the UI thread. The safe call skips the dismiss if no dialog is held by then.
      */
     private fun dismissBottomsheet(){
-        CoroutineScope(Dispatchers.IO).launch {
-            Thread.sleep(5000)
-            CoroutineScope(Dispatchers.Main).launch {
-                dialog?.dismiss()
-            }
+        dismissJob?.cancel()
+        dismissJob = CoroutineScope(Dispatchers.Main).launch {
+            delay(5000)
+            dialog?.dismiss()
         }
     }
 
