@@ -911,7 +911,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             var jsonGroupCustomers: ArrayList<*>? = null
             // obtengo los clientes del grupo en el caso de que haya grupo
 
-            if (groupIdSelected > 1) {
+            if (groupIdSelected > 0) {
                 // The group's customers are looked up by id in the groups the view model holds as
                 // `originalGroups`; the first match is used.
                 val groupsFromDB = viewModel.viewState.value?.originalGroups
@@ -998,7 +998,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
 
         val grouproupSelected = viewModel.viewState.value?.groupSelected
         val numberClientsAdded = objs.size
-        // -1 when no group is selected; customers are looked up only for ids above 1.
+        // -1 when no group is selected; customers are looked up only for ids above 0.
         val groupIdSelected = grouproupSelected?.groupId ?: -1L
         val numberClientsGroupSelected =
             grouproupSelected?.numberContactsInt ?: 0
@@ -1009,7 +1009,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
         val jsonString = mapper.writeValueAsString(objs)
         var jsonGroupCustomers: ArrayList<*>? = null
         // obtengo los clientes del grupo en el caso de que haya grupo
-        if (groupIdSelected > 1) {
+        if (groupIdSelected > 0) {
             // Searches the groups the view model holds as `originalGroups` for the selected id,
             // not the rows shown on screen.
             val groupsFromDB = viewModel.viewState.value?.originalGroups
