@@ -1091,7 +1091,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
                     )
                 }
                 // On an API error this builds a group header from string resources with
-                // showMoreItems false. No resultIntent value is set on this path.
+                // showMoreItems false, then reports the error through resultIntent.
                 override fun onError(error: ErrorResponse) {
                     val newHeader = arrayListOf<DataItem>()
                     newHeader.add(
@@ -1102,6 +1102,21 @@ class RefactorGroupsClientsViewModel @Inject constructor(
                         )
                     )
                     newHeader.addAll(arrayListOf())
+                    if (error.statusCode != 401) {
+                        resultIntent.value =
+                            Lce.Error(
+                                RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
+                                    message = "Error, no se pudo obtener grupos"
+                                )
+                            )
+                    } else {
+                        resultIntent.value =
+                            Lce.Error(
+                                RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
+                                    message = "Error, la sesión expiró"
+                                )
+                            )
+                    }
                 }
                 override fun onFailure(t: Throwable) {
                     // Maps failures the same way as the create step, but with a general
@@ -1288,8 +1303,19 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 				processGroupsOnResumeFixRV(response.body()?.data)
 			}
 
-			// An error response writes no new result, so Loading remains the last value written.
+			// An error response is reported as Lce.Error, replacing Loading.
 			override fun onError(error: ErrorResponse) {
+				if (error.statusCode != 401) {
+					resultIntent.value = Lce.Error(
+							RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
+									"Error, no se pudo obtener grupos") as RefactorGroupsClientsResultIntent
+							)
+				} else {
+					resultIntent.value = Lce.Error(
+							RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
+									"Error, la sesión expiró") as RefactorGroupsClientsResultIntent
+							)
+				}
 			}
 		})
 	}
@@ -1582,12 +1608,19 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 
                             }
 
-                            // When no customer matches, no new value is set here.
+                            // When no customer matches, the could-not-register error is reported.
                             if (clientToAddToList != null) {
 
                                 addNewClientToList(
                                     newClient = clientToAddToList!!
                                 )
+                            } else {
+                                resultIntent.value =
+                                    Lce.Error(
+                                        RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
+                                            "Error, no se pudo registrar contacto"
+                                        )
+                                    )
                             }
                         } else {
                             resultIntent.value =
