@@ -14,7 +14,7 @@ fun FenlebexGroupCustomer.toData(): ClientAdded {
     return ClientAdded(
         this.name ?: "",
         this.lastName ?: "",
-        (this.contacts ?: emptyList()).first().contact ?: "",
+        (this.contacts ?: emptyList()).firstOrNull()?.contact ?: "",
         getContactTwo(this.contacts),
         this.customerReference ?: "",
         this.id
