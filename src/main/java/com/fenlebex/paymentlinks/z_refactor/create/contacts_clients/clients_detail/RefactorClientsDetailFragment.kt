@@ -121,7 +121,7 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
         viewBinding.viewEvents = this
         viewBinding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not refresh.
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
@@ -430,7 +430,7 @@ class RefactorClientsDetailFragment : Hilt_RefactorClientsDetailFragment(),
                     filteredList.add(client)
                 }
             }
-            if (filteredList.isNotEmpty() && adapterClentsAdded != null) {
+            if (adapterClentsAdded != null) {
                 // The result goes to the adapter's filteredList; clientsAdded stays intact so a
                 // later query searches the full list.
                 adapterClentsAdded?.setFilteredList(filteredList)
