@@ -173,9 +173,18 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                     resultIntent.value = Lce.Content(RefactorClientsDetailResultIntent.OnViewCreatedResultIntent("title", groupId, listOfClientsAdded,currentListOfCustomers))
                 }
 
-                override fun onError(error: ErrorResponse) {}
+                override fun onError(error: ErrorResponse) {
+                    resultIntent.value = Lce.Error(RefactorClientsDetailResultIntent.ErrorOnFailureResultIntent("Error, no se pudo obtener el grupo"))
+                }
 
-                override fun onFailure(t: Throwable) {}
+                override fun onFailure(t: Throwable) {
+                    if(t is UnknownHostException) {
+                        resultIntent.value = Lce.Error(RefactorClientsDetailResultIntent.ErrorNoInternetConectionResultIntent("Sin conexión a internet"))
+                    }
+                    else{
+                        resultIntent.value = Lce.Error(RefactorClientsDetailResultIntent.ErrorOnFailureResultIntent("Ocurrió un error al obtener el grupo"))
+                    }
+                }
 
             })
         } else{
@@ -347,12 +356,12 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
             }
 
             override fun onError(error: ErrorResponse) {
-                // Unlike addNewClient, a 401 is sent as Lce.Error, which the reducer's else branch
-                // handles without a toast effect.
+                // As in addNewClient, a 401 and any other error status both become a toast
+                // message sent as Content; only the text differs.
                 resultIntent.value = if(error.statusCode != 401){
                     Lce.Content(RefactorClientsDetailResultIntent.ShowToastMessageResultIntent("Error, no se pudo editar cliente"))
                 } else{
-                    Lce.Error(RefactorClientsDetailResultIntent.ShowToastMessageResultIntent("Error, la sesión expiró, cierre la aplicación e intente de nuevo."))
+                    Lce.Content(RefactorClientsDetailResultIntent.ShowToastMessageResultIntent("Error, la sesión expiró, cierre la aplicación e intente de nuevo."))
                 }
             }
 
@@ -452,8 +461,8 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                             }
 
                             override fun onError(error: ErrorResponse) {
-                                // As in editClient, a 401 goes out as Lce.Error and any other
-                                // status as a Content toast.
+                                // As in editClient, a 401 and any other status both go out
+                                // as a Content toast.
                                 resultIntent.value = if (error.statusCode != 401) {
                                     Lce.Content(
                                         RefactorClientsDetailResultIntent.ShowToastMessageResultIntent(
@@ -461,7 +470,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
                                         )
                                     )
                                 } else {
-                                    Lce.Error(
+                                    Lce.Content(
                                         RefactorClientsDetailResultIntent.ShowToastMessageResultIntent(
                                             "Error, la sesión expiró, cierre la aplicación e intente de nuevo."
                                         )
