@@ -239,6 +239,10 @@ class GroupsAndClientsAdapter(private val context: Context) : RecyclerView.Adapt
                     holder.radioButtonGroupDisabled.visibility = View.GONE
                     holder.constraintLayoutItemGroup.setBackgroundResource(R.drawable.background_purple_group_paymentlinks)
                     holder.radioButtonGroup.isChecked = true
+                } else {
+                    holder.radioButtonGroupDisabled.visibility = View.GONE
+                    holder.constraintLayoutItemGroup.setBackgroundResource(R.drawable.background_white_group_paymentlinks)
+                    holder.radioButtonGroup.isChecked = false
                 }
             }  else {
                 holder.radioButtonGroupDisabled.visibility = View.GONE
@@ -611,10 +615,8 @@ class GroupsAndClientsAdapter(private val context: Context) : RecyclerView.Adapt
         // expanding.
         if(groupSelected != null) {
             for (i in groups.indices) {
-                if ((groups[i] as DataItem.GroupToShow).groupId == groupSelected.groupId) {
-                    (groups[i] as DataItem.GroupToShow).isSelected = true
-                    break
-                }
+                val group = groups[i] as DataItem.GroupToShow
+                group.isSelected = group.groupId == groupSelected.groupId
             }
         }
 
