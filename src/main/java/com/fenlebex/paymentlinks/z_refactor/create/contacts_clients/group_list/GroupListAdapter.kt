@@ -206,7 +206,7 @@ class GroupListAdapter(
                     }
                 }
                 realIndex -= 1
-                lastGroupSelected?.let {
+                lastGroupSelected?.takeIf { groups[realIndex].groupId == it.groupId }?.let {
                     groups[realIndex] = it
                     notifyItemChanged(realIndex)
                 }
