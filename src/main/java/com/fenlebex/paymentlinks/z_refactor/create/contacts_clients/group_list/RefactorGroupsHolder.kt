@@ -27,10 +27,10 @@ class RefactorGroupsHolder(private val itemBinding: View) :
         // The nullable cast means that a missing id leaves the property null instead of throwing.
         constraintLayoutItemGroup =
             itemBinding.findViewById(R.id.constraintLayoutItemGroup) as ConstraintLayout?
-        // These are locals; the properties of the same name stay unset
-        val txvGroupName: TextView =
+        // These assign the properties of the same name
+        txvGroupName =
             itemBinding.findViewById(R.id.txvGroupNamePaymentlinks)
-        val txvNumberContactsGroupPaymentlinks: TextView =
+        txvNumberContactsGroupPaymentlinks =
             itemBinding.findViewById(R.id.txvNumberContactsGroupPaymentlinks)
     }
 }
