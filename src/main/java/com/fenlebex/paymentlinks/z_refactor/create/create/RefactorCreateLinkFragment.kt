@@ -243,10 +243,11 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         enableDisableActivty(false)
         // The IO coroutine only waits; touch is restored on Main because window flags must change
         // on the UI thread, so input stays blocked for about 1.5 s whatever the result.
+        val hostActivity = requireActivity()
         CoroutineScope(Dispatchers.IO).launch {
             delay(1500)
             CoroutineScope(Dispatchers.Main).launch {
-                enableDisableActivty(true)
+                hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
         }
         hideSoftKeyboard()
@@ -464,11 +465,12 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     override fun onClickShowCalendarSingleDelivery(v: View) {
 
         // With no saved send date, a fallback string is built from today's fields. Calendar.MONTH
-        // is zero-based, and the string goes through the same yyyy-MM-dd parsers as a stored date.
+        // is zero-based, so one is added, and the string goes through the same yyyy-MM-dd parsers
+        // as a stored date.
         val cal = Calendar.getInstance()
         val currentDateString =
             viewModel.viewState.value?.singleDeliveryData?.sendDate
-                ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH)}-${cal.get(Calendar.DAY_OF_MONTH)}"
+                ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH) + 1}-${cal.get(Calendar.DAY_OF_MONTH)}"
         val year =
             RefactorLinksUtils.getYearFromStringWithFormat_yyyyMMdd(
                 currentDateString
@@ -625,7 +627,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         // is read from the recurrent delivery data.
         val currentDateString =
             viewModel.viewState.value?.recurrentDeliveryData?.sendDate
-                ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH)}-${cal.get(Calendar.DAY_OF_MONTH)}"
+                ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH) + 1}-${cal.get(Calendar.DAY_OF_MONTH)}"
         val year =
             RefactorLinksUtils.getYearFromStringWithFormat_yyyyMMdd(
                 currentDateString
@@ -700,7 +702,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      */
     private var linksReportListener: RefactorShowLinksReportListener? = null
     /**
-     * Replaced with a new manager on every tooltip tap.
+     * Created on the first tooltip tap and reused on later taps.
      */
     private var tooltipsManager: ToolTipsManager? = null
 
@@ -726,11 +728,11 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     }
 
     /**
-     * The dismiss listener does nothing. The tooltip is shown through the manager that was just
-     * created.
+     * The dismiss listener does nothing. The tooltip is shown through the stored manager, which is
+     * created on first use.
      */
     override fun onClickTooltipIterations(v: View) {
-        tooltipsManager = ToolTipsManager(object : ToolTipsManager.TipListener {
+        tooltipsManager = tooltipsManager ?: ToolTipsManager(object : ToolTipsManager.TipListener {
             override fun onTipDismissed(view: View?, anchorViewId: Int, byUser: Boolean) = Unit
         })
         tooltipsManager?.findAndDismiss(viewBinding.imgvTooltipIterations)
@@ -1083,14 +1085,13 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                 CoroutineScope(Dispatchers.Main).launch {
 
                     // Removes commas, zero-width spaces and left-to-right marks, and turns empty
-                    // text into "0", so "1,200" yields "1200". The value is read once here, and
-                    // the listener below validates this captured snapshot, not the text at the
-                    // moment of the key press.
-                    val resultAmount = viewBinding.edtAmountCreateLinkPaymentLinks.text.toString()
+                    // text into "0", so "1,200" yields "1200". The listener below reads the
+                    // value through this function at the moment of the key press.
+                    val resultAmount = { viewBinding.edtAmountCreateLinkPaymentLinks.text.toString()
                         .replace(",", "")
                         .replace("\u200B", "")
                         .replace("\u200E", "")
-                        .ifEmpty { "0" }
+                        .ifEmpty { "0" } }
 
                     // Mover campo grande hacia abajo.
                     viewBinding.edtAmountCreateLinkPaymentLinks.setAutoSizeOff()
@@ -1098,8 +1099,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
 
                     // Validar el monto al pulsar la acción del teclado.
                     viewBinding.edtAmountCreateLinkPaymentLinks.setOnEditorActionListener { _, actionId, event ->
-                        when (actionId or (event?.action ?: 0)) {
-                            // Any of these five actions sends the captured amount to
+                        when (actionId) {
+                            // Any of these five actions sends the current amount to
                             // validationAmountPayment. Every branch returns true, so the field
                             // reports each editor action as handled. Each call replaces any
                             // listener set by an earlier call.
@@ -1108,7 +1109,7 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                             EditorInfo.IME_ACTION_NEXT,
                             EditorInfo.IME_ACTION_SEND,
                             EditorInfo.IME_ACTION_SEARCH -> {
-                                validationAmountPayment(resultAmount)
+                                validationAmountPayment(resultAmount())
                                 true
                             }
 
@@ -1149,25 +1150,25 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
                 CoroutineScope(Dispatchers.Main).launch {
                     // Applies the same cleanup as the email path: commas and the two invisible
                     // marks are stripped, and empty text becomes "0".
-                    val resultAmount = viewBinding.edtAmountCreateLinkPaymentLinks.text.toString()
+                    val resultAmount = { viewBinding.edtAmountCreateLinkPaymentLinks.text.toString()
                         .replace(",", "")
                         .replace("\u200B", "")
                         .replace("\u200E", "")
-                        .ifEmpty { "0" }
+                        .ifEmpty { "0" } }
                     viewBinding.edtAmountCreateLinkPaymentLinks.setAutoSizeOff()
                     viewBinding.edtAmountCreateLinkPaymentLinks.moveFieldDown()
 
                     viewBinding.edtAmountCreateLinkPaymentLinks.setOnEditorActionListener { _, actionId, event ->
-                        when (actionId or (event?.action ?: 0)) {
+                        when (actionId) {
                             EditorInfo.IME_ACTION_GO,
                             EditorInfo.IME_ACTION_DONE,
                             EditorInfo.IME_ACTION_NEXT,
                             EditorInfo.IME_ACTION_SEND,
                             EditorInfo.IME_ACTION_SEARCH -> {
                                 // Every listed action triggers the SMS validation with the amount
-                                // captured when the listener was installed. All other actions are
+                                // read at the moment of the action. All other actions are
                                 // consumed as well.
-                                validationSmsAmountPayment(resultAmount)
+                                validationSmsAmountPayment(resultAmount())
                                 true
                             }
 
