@@ -3436,16 +3436,15 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
             } else {
                 var maxIteraters = 0
 
-                // A missing period defaults to DAY and a missing every to 1, giving the widest
-                // limit of 365.
+                // A missing period defaults to DAY and a missing or zero every to 1, giving the
+                // widest limit of 365.
                 val period = viewState.value?.recurrentDeliveryData?.period ?: PeriodType.DAY
-                val every = viewState.value?.recurrentDeliveryData?.every ?: 1
+                val every = viewState.value?.recurrentDeliveryData?.every?.takeIf { it > 0 } ?: 1
 
                 if (period == PeriodType.DAY) {
 
                     // Integer division already truncates, so floor changes nothing; every = 2
-                    // gives 365 / 2 = 182 allowed repetitions, and every = 0 would throw
-                    // ArithmeticException.
+                    // gives 365 / 2 = 182 allowed repetitions.
                     maxIteraters = Math.floor((365 / every).toDouble()).toInt()
 
                     val recurrentDeliveryData = viewState.value?.recurrentDeliveryData
@@ -3795,6 +3794,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                             }
 
                             override fun onError(error : ErrorResponse) {
+                                onFailure(Throwable(error.message))
                                 
                             }
                         }
@@ -4297,6 +4297,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                 }
 
                 override fun onError(error: ErrorResponse) {
+                    onFailure(Throwable(error.message))
                 }
             })
     }
