@@ -118,7 +118,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
      */
     private var lastDayTypeObject: LastDayTypeObject? = null
     /**
-     * A new manager replaces this one each time the iterations tooltip is opened.
+     * Created the first time the iterations tooltip is opened and reused after that.
      */
     private var tooltipsManager: ToolTipsManager? = null
     /**
@@ -467,12 +467,13 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         enableDisableActivty(false)
 
         //evita hacer doble click
+        val hostActivity = requireActivity()
         CoroutineScope(Dispatchers.IO).launch {
             delay(1500)
             // View changes must run on the main thread, hence the switch out of the IO scope.
             CoroutineScope(Dispatchers.Main).launch {
                 viewBinding.btnSendLinkDirectAccessPaymentLinks.isEnabled = true
-                enableDisableActivty(true)
+                hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
         }
 
@@ -724,7 +725,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         val singleDeliveryData = currentViewState?.singleDeliveryData
         // The fallback is built from today's Calendar fields, so the same parsing helpers can read
         // it as they would a stored date.
-        val currentDate = singleDeliveryData?.sendDate ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH)}-${cal.get(Calendar.DAY_OF_MONTH)}"
+        val currentDate = singleDeliveryData?.sendDate ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH) + 1}-${cal.get(Calendar.DAY_OF_MONTH)}"
         val year = RefactorLinksUtils.getYearFromStringWithFormat_yyyyMMdd(currentDate)
         val month = RefactorLinksUtils.getMonthFromStringWithFormat_yyyyMMdd(currentDate)
         val day = RefactorLinksUtils.getDayFromStringWithFormat_yyyyMMdd(currentDate)
@@ -862,7 +863,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
 
     override fun onClickTooltipIterations(v: View) {
         // The dismissal listener takes no action.
-        tooltipsManager = ToolTipsManager(object : ToolTipsManager.TipListener {
+        tooltipsManager = tooltipsManager ?: ToolTipsManager(object : ToolTipsManager.TipListener {
             override fun onTipDismissed(view: View?, anchorViewId: Int, byUser: Boolean) {
             }
         })
@@ -900,7 +901,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         val cal = Calendar.getInstance()
         val currentViewState: RefactorCreateLinkDirectAccessViewState? = viewModel.viewState.value
         val recurrentData = currentViewState?.recurrentDeliveryData
-        val currentDate = recurrentData?.sendDate ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH)}-${cal.get(Calendar.DAY_OF_MONTH)}"
+        val currentDate = recurrentData?.sendDate ?: "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH) + 1}-${cal.get(Calendar.DAY_OF_MONTH)}"
         val year = RefactorLinksUtils.getYearFromStringWithFormat_yyyyMMdd(currentDate)
         val month = RefactorLinksUtils.getMonthFromStringWithFormat_yyyyMMdd(currentDate)
         val day = RefactorLinksUtils.getDayFromStringWithFormat_yyyyMMdd(currentDate)
