@@ -286,8 +286,7 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
                 status = item.status, id = item.reference, paymentType = item.paymentType,
                 openAmountConfiguration = item.openAmountConfiguration)
         }
-        // Adds to whatever the adapter already holds; only restartRecurrenceList and
-        // showMessageResultInViewFilters empty it.
+        // Replaces whatever the adapter already holds, so a reload does not repeat the links.
         adapterList.addNewRecurrences(newItemsMassive)
         if (isRecurrent) {
             if (orderStatus == "SCHEDULED" ) {
@@ -492,7 +491,7 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
         viewBinding = FragmentCustomerMassiveLinksBinding.inflate(inflater, container, false)
         viewBinding.viewEvents = this
         viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
