@@ -26,7 +26,7 @@ class DetailActivity : Hilt_DetailActivity() {
         val referenceId = intent.extras?.getString(getString(R.string.ARG_REFERENCE_ID)) ?: ""
         val isLast = intent.extras?.getBoolean(getString(R.string.ARG_IS_LAST_RECURRENCE)) ?: false
         val status = intent.extras?.getString(getString(R.string.ARG_ORDER_STATUS)) ?: ""
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.containerDetailPaymentLinks,
                 DetailFragment.newInstance(
