@@ -729,12 +729,12 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
     }
 
     /**
-     * PERMANENT formats the amount, with null taken as 0. OPEN ignores the amount and returns a
+     * PERMANENT and an unknown or empty type format the amount, with null taken as 0. OPEN ignores the amount and returns a
      * fixed label.
      */
     private fun getAmountPaymentType(paymentType: String, amount: BigDecimal?): String {
-        return when (PaymentType.valueOf(paymentType)) {
-            PaymentType.PERMANENT -> RefactorLinksUtils.coinFormatFromBigDecimal(amount ?: BigDecimal(0))
+        return when (PaymentType.values().firstOrNull { it.name == paymentType }) {
+            PaymentType.PERMANENT, null -> RefactorLinksUtils.coinFormatFromBigDecimal(amount ?: BigDecimal(0))
             PaymentType.OPEN -> {
                 "(Monto abierto)"
             }
@@ -1063,12 +1063,12 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
           longitude = staticMapData?.longitude ?: 0.0
 
           // The share text joins three string resources with the reference, the invoice business
-          // name and the shipping address parts. A null business name appears as "null", because
-          // that is how Kotlin string templates render null.
+          // name and the shipping address parts. A null business name appears as an empty
+          // string.
           addressToSend = getString(R.string.shareText1) +
             reference + " " +
             getString(R.string.shareText2) +
-            " ${fenlebexReferenceDetailResponse.invoiceAddress?.bussinessName} " +
+            " ${fenlebexReferenceDetailResponse.invoiceAddress?.bussinessName ?: ""} " +
             getString(R.string.shareText3) +
             " $street, $colony, $municipality, $state, $zipCode"
         }
@@ -1519,7 +1519,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
                     longitude = staticMap.longitude
 
                     //Texto para compartir la dirección
-                    addressToSend = "${getString(R.string.shareText1)}${reference} ${getString(R.string.shareText2)} ${data.invoiceAddress?.bussinessName} ${getString(R.string.shareText3)} ${data.shippingAddress?.street.orEmpty()}, ${data.shippingAddress?.neighborhood.orEmpty()}, ${data.shippingAddress?.city.orEmpty()}, ${data.shippingAddress?.state.orEmpty()}, ${data.shippingAddress?.zipCode.orEmpty()}"
+                    addressToSend = "${getString(R.string.shareText1)}${reference} ${getString(R.string.shareText2)} ${data.invoiceAddress?.bussinessName.orEmpty()} ${getString(R.string.shareText3)} ${data.shippingAddress?.street.orEmpty()}, ${data.shippingAddress?.neighborhood.orEmpty()}, ${data.shippingAddress?.city.orEmpty()}, ${data.shippingAddress?.state.orEmpty()}, ${data.shippingAddress?.zipCode.orEmpty()}"
 
                 }
             }else{//Ocultamos el mapa
@@ -1693,7 +1693,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
                     latitude = staticMap.latitude
                     longitude = staticMap.longitude
 
-                    addressToSend = getString(R.string.shareText1) + this.reference + " " + getString(R.string.shareText2) + " " + data.invoiceAddress?.bussinessName + " " + getString(R.string.shareText3) + " " + (data.shippingAddress?.street ?: "") + ", " + (data.shippingAddress?.neighborhood ?: "") + ", " + (data.shippingAddress?.city ?: "") + ", " + (data.shippingAddress?.state ?: "") + ", " + (data.shippingAddress?.zipCode ?: "")
+                    addressToSend = getString(R.string.shareText1) + this.reference + " " + getString(R.string.shareText2) + " " + (data.invoiceAddress?.bussinessName ?: "") + " " + getString(R.string.shareText3) + " " + (data.shippingAddress?.street ?: "") + ", " + (data.shippingAddress?.neighborhood ?: "") + ", " + (data.shippingAddress?.city ?: "") + ", " + (data.shippingAddress?.state ?: "") + ", " + (data.shippingAddress?.zipCode ?: "")
                 }
 
             } else {
