@@ -514,7 +514,9 @@ class DetailViewModel @Inject constructor(
                 }
             }
 
-            override fun onError(error: ErrorResponse) {}
+            override fun onError(error: ErrorResponse) {
+                resultIntent.value = Lce.Error(DetailResultIntent.ShowToast(getApplication<Application>().resources.getString(R.string.errorGetOrderDetail)))
+            }
         })
     }
 
