@@ -29,7 +29,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             orderId = data.getLong(getString(R.string.ARG_ORDER_ID))
         }
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.containerOrderDetail,
                 DetailOrderFragment.newInstance(this@OrderDetailActivity, orderId)
