@@ -49,7 +49,7 @@ class GetOrderByIdRemoteListener(
 
                 idResponse = orderId
 
-                val customer = responseOrder.customers?.first()
+                val customer = responseOrder.customers?.firstOrNull()
                 var contactOne: ContactRequest? = null
                 var contactTwo: ContactRequest? = null
 
