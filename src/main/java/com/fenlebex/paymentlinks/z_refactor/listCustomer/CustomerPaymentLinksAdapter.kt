@@ -47,7 +47,8 @@ class CustomerPaymentLinksAdapter(val context: Context, val isDayView: Boolean) 
     private val items = ArrayList<OrderDataItem> ()
 
     /**
-     * Created by the paid-links tap and reused by the pending-links tap.
+     * Created by the paid-links tap, or by the pending-links tap when still null, and reused by the
+     * pending-links tap.
      */
     var toast: Toast? = null
     /**
@@ -218,9 +219,9 @@ class CustomerPaymentLinksAdapter(val context: Context, val isDayView: Boolean) 
             val message = if (isDayView) context.getString(R.string.tooltipTextPaidDay) else context.getString(R.string.tooltipTextPaidWeek)
             toast?.apply {
                 setText(message)
-                // show is called only when the toast has a view that is not already on screen. A
-                // null view makes the comparison false, so nothing is shown.
-                if (view?.isShown == false) show()
+                // show is skipped only when the toast has a view that is already on screen. A
+                // null view makes the comparison true, so the toast is shown.
+                if (view?.isShown != true) show()
             }
         }
 
@@ -228,9 +229,10 @@ class CustomerPaymentLinksAdapter(val context: Context, val isDayView: Boolean) 
             // The message follows isDayView: the day texts when it is true, the week texts
             // otherwise.
             val message = if (isDayView) context.getString(R.string.tooltipTextPendingDay) else context.getString(R.string.tooltipTextPendingWeek)
+            if (toast == null) toast = Toast.makeText(context, "", Toast.LENGTH_LONG)
             toast?.apply {
                 setText(message)
-                if (view?.isShown == false) show()
+                if (view?.isShown != true) show()
             }
         }
     }
