@@ -26,7 +26,7 @@ class MassiveCustomersActivity: Hilt_MassiveCustomersActivity() {
         setContentView(R.layout.activity_massive_customers)
         supportActionBar?.hide()
         val fragmentManager = supportFragmentManager
-        fragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) fragmentManager.beginTransaction().apply {
             // Missing extras fall back to -1 for the id, empty strings and false, so the fragment
             // always gets a full argument set.
             this.add(R.id.containerMassiveCustomersCustomers, CustomerMassiveLinksFragment.newInstance(
