@@ -25,7 +25,7 @@ class MassiveRecurrencesActivity: Hilt_MassiveRecurrencesActivity() {
         fragmentManager.beginTransaction().apply {
             // Compared with true because extras or the key may be absent: with no extras the left
             // side is null, null == true is false, and no fragment is added.
-            if(intent.extras?.getBoolean(getString(R.string.ARG_MASSIVE_RECURRENT)) == true) {
+            if(savedInstanceState == null && intent.extras?.getBoolean(getString(R.string.ARG_MASSIVE_RECURRENT)) == true) {
                 this.add(R.id.containerMassiveFragmens,
                     MassiveRecurrentRecurrencesFragment.newInstance(
                         this@MassiveRecurrencesActivity,
