@@ -126,10 +126,10 @@ class MassiveRecurrentRecurrencesFragment : Hilt_MassiveRecurrentRecurrencesFrag
     ): View? {
         viewBinding = FragmentMassiveRecurrencesBinding.inflate(inflater, container, false)
         // events routes layout clicks to the onClick methods below, and lifecycleOwner lets the
-        // layout's bindings to viewModel follow this fragment's lifecycle.
+        // layout's bindings to viewModel follow this fragment's view lifecycle.
         viewBinding.events = this
         viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
