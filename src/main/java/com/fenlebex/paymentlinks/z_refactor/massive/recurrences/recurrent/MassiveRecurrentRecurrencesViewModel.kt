@@ -574,7 +574,7 @@ class MassiveRecurrentRecurrencesViewModel @Inject constructor(
 
                 override fun onFailure(t: Throwable) {
                     val message = getApplication<Application>().resources.getString(
-                        R.string.errorToCancelMassiveOrder
+                        R.string.errorToCancelNextRecurrencesOrder
                     )
                     resultIntent.value = Lce.Error(ShowToastResultIntent(message))
                 }
