@@ -10,6 +10,7 @@
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,8 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
      * binding that apply later reads.
      */
     private lateinit var newFilters: RecurrencesFilters
+
+    private var styleShowListener: DialogInterface.OnShowListener? = null
 
     companion object {
 
@@ -114,6 +117,7 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
         // Installs a show listener that forces the sheet fully expanded instead of stopping at its
         // peek height. If the design_bottom_sheet container is not found, nothing changes.
         dialog?.setOnShowListener { dialogInterface ->
+            styleShowListener?.onShow(dialogInterface)
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
@@ -132,7 +136,7 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.apply {
-            setOnShowListener {
+            styleShowListener = DialogInterface.OnShowListener {
                 val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val shapeAppearanceModel = ShapeAppearanceModel.Builder()
@@ -148,6 +152,7 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
                     bottomSheet.background = backgroundDrawable
                 }
             }
+            setOnShowListener(styleShowListener)
         }
 
         return dialog
