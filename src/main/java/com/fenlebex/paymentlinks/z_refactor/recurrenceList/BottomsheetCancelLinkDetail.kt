@@ -3,11 +3,13 @@
  * ReferenceActionsListener before closing. The host gets an instance from newInstance and must
  * register the listener with setOnReferenceActionsLister before the card is tapped, while
  * onCreateView builds the binding that onViewCreated then wires. onCreateDialog installs a show
- * listener that rounds the sheet's top corners, and onViewCreated installs one that expands it.
+ * listener that rounds the sheet's top corners, and onViewCreated installs one that expands it
+ * and still applies the rounding.
  */
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +36,7 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
     private var status  = ""
     private var isRecurrent = false
     private var hasExpired = false
+    private var roundCornersListener: DialogInterface.OnShowListener? = null
 
     companion object {
         val TAG: String = BottomsheetCancelLinkDetail::class.java.simpleName
@@ -74,6 +77,7 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.setOnShowListener {
+            roundCornersListener?.onShow(it)
             val d = it as BottomSheetDialog
             val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
@@ -93,7 +97,7 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener {
+        roundCornersListener = DialogInterface.OnShowListener {
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // Definir el ShapeAppearanceModel con esquinas redondeadas
@@ -113,6 +117,7 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
                 bottomSheet.background = materialShapeDrawable
             }
         }
+        dialog.setOnShowListener(roundCornersListener)
 
         return dialog
     }
