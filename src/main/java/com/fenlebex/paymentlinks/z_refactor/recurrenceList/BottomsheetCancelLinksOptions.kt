@@ -10,6 +10,7 @@ package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -44,6 +45,7 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
      */
     private var originFragment: String = ""
     private var listener: OrderActionsListener? = null
+    private var roundCornersListener: DialogInterface.OnShowListener? = null
 
     companion object {
         val TAG: String = BottomsheetCancelLinksOptions::class.java.simpleName
@@ -93,6 +95,7 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.setOnShowListener {
+            roundCornersListener?.onShow(it)
             val d = it as BottomSheetDialog
             val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
@@ -177,7 +180,7 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener {
+        roundCornersListener = DialogInterface.OnShowListener {
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // Definir el ShapeAppearanceModel con esquinas redondeadas
@@ -197,6 +200,7 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
                 bottomSheet.background = materialShapeDrawable
             }
         }
+        dialog.setOnShowListener(roundCornersListener)
 
         return dialog
     }
