@@ -118,6 +118,7 @@ class BottomsheetOrderActions : BottomSheetDialogFragment(), OrderActionsEvents 
                 d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.let {
+                applyRoundedBackground(it)
                 BottomSheetBehavior.from(it).apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -136,24 +137,28 @@ class BottomsheetOrderActions : BottomSheetDialogFragment(), OrderActionsEvents 
             val bottomSheet =
                 dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
-                // ShapeAppearanceModel takes sizes in pixels, so 24f is 24 px on every screen
-                // density.
-                val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setTopLeftCorner(CornerFamily.ROUNDED, 24f)
-                    .setTopRightCorner(CornerFamily.ROUNDED, 24f)
-                    .build()
-                val drawable = MaterialShapeDrawable(shapeAppearanceModel)
-                drawable.fillColor = ContextCompat.getColorStateList(
-                    requireContext(),
-                    com.fenlebex.commons.R.color.fenlebex_color_bg_screen
-                )
-                // Copies the container's elevation onto the new background so its shadow stays the
-                // same after the background is replaced.
-                drawable.elevation = it.elevation
-                it.background = drawable
+                applyRoundedBackground(it)
             }
         }
         return dialog
+    }
+
+    private fun applyRoundedBackground(bottomSheet: View) {
+        // ShapeAppearanceModel takes sizes in pixels, so 24f is 24 px on every screen
+        // density.
+        val shapeAppearanceModel = ShapeAppearanceModel.Builder()
+            .setTopLeftCorner(CornerFamily.ROUNDED, 24f)
+            .setTopRightCorner(CornerFamily.ROUNDED, 24f)
+            .build()
+        val drawable = MaterialShapeDrawable(shapeAppearanceModel)
+        drawable.fillColor = ContextCompat.getColorStateList(
+            requireContext(),
+            com.fenlebex.commons.R.color.fenlebex_color_bg_screen
+        )
+        // Copies the container's elevation onto the new background so its shadow stays the
+        // same after the background is replaced.
+        drawable.elevation = bottomSheet.elevation
+        bottomSheet.background = drawable
     }
 
     /**
@@ -360,7 +365,7 @@ class BottomsheetOrderActions : BottomSheetDialogFragment(), OrderActionsEvents 
         viewBinding.cardViewDetailOrderActions.visibility = View.VISIBLE
         viewBinding.cardViewEditOrderActions.visibility = View.GONE
         viewBinding.cardViewCancelOrderAction.visibility = View.GONE
-        viewBinding.cardViewResendOrderActions.visibility = View.GONE
+        viewBinding.cardViewResendOrderActions.visibility = if (hasExpired) View.VISIBLE else View.GONE
         viewBinding.txvOrderDetail.text = getString(R.string.seeOrderDetail)
         // Resend is labelled for expired links, and only the detail label is set along with it.
         viewBinding.txvResend.text = getString(R.string.resendExpiredLinks)
