@@ -10,6 +10,7 @@ package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -53,6 +54,7 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
      * nothing.
      */
     private var listener: ResendLinksActionsListener? = null
+    private var roundCornersShowListener: DialogInterface.OnShowListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,6 +75,7 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
         // expands it so the sheet does not stop at its peek height.
         dialog?.apply {
             setOnShowListener { dialog ->
+                roundCornersShowListener?.onShow(dialog)
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.also {
@@ -132,7 +135,7 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bsDialog = super.onCreateDialog(savedInstanceState)
-        bsDialog.setOnShowListener {
+        roundCornersShowListener = DialogInterface.OnShowListener {
             val bottomSheet =
                 bsDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
@@ -159,6 +162,7 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
                 it.background = backgroundDrawable
             }
         }
+        bsDialog.setOnShowListener(roundCornersShowListener)
 
         return bsDialog
     }
