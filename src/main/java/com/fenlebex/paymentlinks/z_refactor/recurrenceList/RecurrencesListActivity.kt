@@ -33,7 +33,7 @@ class RecurrencesListActivity : Hilt_RecurrencesListActivity() {
         val hasExpired = intent.extras?.getBoolean(getString(R.string.ARG_HAS_EXPIRED)) ?: false
         val isLastRecurrence = intent.extras?.getBoolean(getString(R.string.ARG_IS_LAST_RECURRENCE)) ?: false
 
-        ft.add(
+        if (savedInstanceState == null) ft.add(
             R.id.containerRecurrencesList,
             RecurrencesListFragment.newInstance(
                 this,
