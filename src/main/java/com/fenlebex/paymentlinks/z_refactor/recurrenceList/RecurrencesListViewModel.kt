@@ -222,7 +222,7 @@ class RecurrencesListViewModel @Inject constructor(
                         effect = RecurrencesListEffect.DoNothingEffect,
                         messageResult = MessageResult(
                             showMessageResult = true,
-                            message = "Liga reenviada correctamente"
+                            message = packet.message
                         )
                     )
 
