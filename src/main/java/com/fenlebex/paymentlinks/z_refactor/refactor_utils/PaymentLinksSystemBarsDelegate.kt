@@ -67,7 +67,7 @@ class PaymentLinksSystemBarsDelegate(
      */
     private var toolbarBaseSpacing: ToolbarBaseSpacing? = null
     /**
-     * Zero means not yet captured; it is read again on every apply() while it stays zero.
+     * Captured on the first apply(), together with toolbarBaseSpacing, and reused afterwards.
      */
     private var baseRootPaddingBottom = 0
     /**
@@ -91,7 +91,7 @@ class PaymentLinksSystemBarsDelegate(
         val accentColor = ContextCompat.getColor(activity, accentColorRes)
         val navigationBarColor = ContextCompat.getColor(activity, navigationColorRes)
 
-        if (baseRootPaddingBottom == 0) {
+        if (toolbarBaseSpacing == null) {
             baseRootPaddingBottom = rootView.paddingBottom
         }
 
