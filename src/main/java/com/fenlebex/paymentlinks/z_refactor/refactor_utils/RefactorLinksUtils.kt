@@ -220,13 +220,14 @@ class RefactorLinksUtils {
         }
 
         /**
-         * Clears the text first, so a status with no branch, such as CANCEL_LINK_TRANSACTION,
-         * shows blank, while color and alpha keep whatever the view had before.
+         * Clears the text and resets alpha first, so a status with no branch, such as
+         * CANCEL_LINK_TRANSACTION, shows blank, while color keeps whatever the view had before.
          */
         @JvmStatic
         @BindingAdapter("app:linkStatus")
         fun bindLinkStatus(view: TextView, status: String) {
             view.text = ""
+            view.alpha = 1f
             when (status) {
                 PAYMENT_OUT -> {
                     view.text = view.context.getString(R.string.outLink)
@@ -894,7 +895,6 @@ class RefactorLinksUtils {
                 val cal = Calendar.getInstance()
                 val sdf = SimpleDateFormat(DATE_FORMAT_NOW, Locale("es", "MX"))
                 sdf.format(cal.time)
-                "yyyy/MM/dd"
             }
             return newDate
         }
@@ -1373,14 +1373,14 @@ class RefactorLinksUtils {
                     }
                 } else {
 
-                    // Scans the first three groups, skipping null ids, and sets isSelected once
-                    // any of their ids equals groupToShow.groupId.
+                    // Scans the first three groups, skipping null ids, and sets isSelected when
+                    // this row's own id equals groupToShow.groupId.
                     for (elementGR in arrayList.indices) {
                         if (elementGR > 2) {
                             break
                         }
                         if (arrayList[elementGR].id != null) {
-                            if (arrayList[elementGR].id?.toLong() == groupToShow.groupId) {
+                            if (elementGR == elementG && arrayList[elementGR].id?.toLong() == groupToShow.groupId) {
                                 isSelected = true
                                 break
                             }
@@ -1928,9 +1928,9 @@ class RefactorLinksUtils {
                 var contact1= it.contact1
                 val contactType1= getContactType(contact1)
 
-                // Phone values get "+52" put in front before they are sent; email and unknown
-                // values go as entered.
-                if(contactType1 == ContactType.PHONE){
+                // Phone values without "+52" get it put in front before they are sent; email and
+                // unknown values go as entered.
+                if(contactType1 == ContactType.PHONE && !contact1.startsWith("+52")){
                     contact1 = "+52$contact1"
                 }
 
@@ -1947,7 +1947,7 @@ class RefactorLinksUtils {
                     var contact2= it.contact2
                     val contactType2= getContactType(contact2!!)
 
-                    if(contactType2 == ContactType.PHONE){
+                    if(contactType2 == ContactType.PHONE && !contact2.startsWith("+52")){
                         contact2 = "+52$contact2"
                     }
 
@@ -2815,7 +2815,7 @@ class RefactorLinksUtils {
             } else {
                 // DecimalFormat uses the default locale's symbols and HALF_EVEN rounding. For
                 // example, 1234.567 becomes "1,234.57" where the grouping separator is a comma.
-                val df = DecimalFormat("#,###.00")
+                val df = DecimalFormat("#,##0.00")
                 var formaterResponse = df.format(amount)
                 finalCoinFormat = "$${formaterResponse}"
             }
