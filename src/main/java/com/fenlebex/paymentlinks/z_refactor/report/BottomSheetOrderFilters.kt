@@ -11,6 +11,7 @@ package com.fenlebex.paymentlinks.z_refactor.report
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -54,6 +55,7 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
      * Holds the set built by the most recent toggle handler, which is also written to the binding.
      */
     private lateinit var newFilters: OrdersFilters
+    private var backgroundShowListener: DialogInterface.OnShowListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +92,7 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
         // Forces the sheet to open fully expanded instead of at its peek height, so every filter
         // is visible without dragging.
         dialog?.setOnShowListener {
+            backgroundShowListener?.onShow(it)
             val d = it as BottomSheetDialog
 
             // R here is the Material library's R, whose design_bottom_sheet id names the sheet
@@ -108,7 +111,7 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
         // sheet view up when the dialog is shown.
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener {
+        backgroundShowListener = DialogInterface.OnShowListener {
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.apply {
                 // Rounds only the top two corners, by 24 each. ShapeAppearanceModel takes the
@@ -131,6 +134,7 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
 
             }
         }
+        dialog.setOnShowListener(backgroundShowListener)
 
         return dialog
     }
