@@ -248,9 +248,9 @@ class OrdersAdapterDayWeek(
 
             toast?.let { toast ->
                 toast.setText(textTooltip)
-                // show is called only when the toast has a view and that view is not already on
-                // screen, so repeated taps don't queue up repeat toasts.
-                if (toast.getView() != null && !toast.view.isShown) {
+                // show is skipped only when the toast has a view that is already on screen, so
+                // repeated taps don't queue up repeat toasts for custom-view toasts.
+                if (toast.view?.isShown != true) {
                     toast.show()
                 }
             }
@@ -264,11 +264,11 @@ class OrdersAdapterDayWeek(
                 else -> context.getString(R.string.tooltipTextPendingWeek)
             }
 
-            // Uses the Toast last stored by the paid handler rather than making one; while toast
-            // is null the let block is skipped.
-            toast?.let { toast ->
+            // Uses the Toast last stored by the paid handler; while toast is null one is made
+            // and stored.
+            (toast ?: Toast.makeText(context, "", Toast.LENGTH_LONG).also { toast = it }).let { toast ->
                 toast.setText(textTooltip)
-                if (toast.getView() != null && !toast.view.isShown) {
+                if (toast.view?.isShown != true) {
                     toast.show()
                 }
             }
