@@ -88,7 +88,7 @@ class RefactorSalesDayBottomSheetFilters : BottomSheetDialogFragment(),
         super.onCreate(savedInstanceState)
         // With no arguments every flag keeps its false default, and getBoolean also returns false
         // for a missing key.
-        arguments?.let {
+        (savedInstanceState ?: arguments)?.let {
             paymentOut = it.getBoolean(STATUS_PAYMENT_OUT)
             pending = it.getBoolean(STATUS_PENDING)
             orderSent = it.getBoolean(STATUS_ORDER_SENT)
@@ -144,9 +144,20 @@ class RefactorSalesDayBottomSheetFilters : BottomSheetDialogFragment(),
         return dialog
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATUS_PAYMENT_OUT, paymentOut)
+        outState.putBoolean(STATUS_PENDING, pending)
+        outState.putBoolean(STATUS_ORDER_SENT, orderSent)
+        outState.putBoolean(STATUS_EXPIRED, expired)
+        outState.putBoolean(STATUS_CANCEL, cancel)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) {
+            dismiss()
+        }
     }
 
     fun setOnClickOkListerner(listener: RefactorOnClickOk<RefactorFilterStatus>) {
