@@ -76,7 +76,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     private var filtersStatus: RefactorFilterStatus? = null
 
     /**
-     * Set only by getLinks and searchChangeFromMainReport, not by the fragment's own search field.
+     * Set by getLinks, searchChangeFromMainReport and the fragment's own search field.
      * onClick reads it when it reloads links.
      */
     private var search: String = ""
@@ -345,8 +345,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
 
     /**
      * Stores the status so later search changes carry it. It then requests links with
-     * requestWithNewFilters = true and isScrolling = false, using the last search text stored by
-     * getLinks or searchChangeFromMainReport.
+     * requestWithNewFilters = true and isScrolling = false, using the last stored search text.
      */
     override fun onClick(value: RefactorFilterStatus) {
         this.filtersStatus = value
@@ -365,9 +364,10 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
 
     /**
      * Sends the whole current text on every change, together with the last filter status (possibly
-     * null). It does not update the search field.
+     * null). It also stores the text for onClick.
      */
     override fun onSearchTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+        this.search = text.toString()
         viewModel.onIntent(RefactorSalesDayIntent.OnSearchChange(text.toString(), filtersStatus))
     }
 
@@ -379,14 +379,14 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     }
 
     /**
-     * The text is always replaced, but show() is called only if the toast's view exists and is not
-     * already on screen. A tap while it is visible only changes the text.
+     * The text is always replaced, but show() is skipped when the toast's view exists and is
+     * already on screen. A tap while it is visible then only changes the text.
      */
     override fun onClickTooltipPaidLinks(v: View) {
         toast?.let {
             it.setText(getString(R.string.tooltipTextPaidDay))
 
-            if (it.view != null && !it.view!!.isShown) {
+            if (it.view == null || !it.view!!.isShown) {
                 it.show()
             }
         }
@@ -396,7 +396,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
         toast?.let {
             it.setText(getString(R.string.tooltipTextPendingDay))
 
-            if (it.view != null && !it.view!!.isShown) {
+            if (it.view == null || !it.view!!.isShown) {
                 it.show()
             }
         }
