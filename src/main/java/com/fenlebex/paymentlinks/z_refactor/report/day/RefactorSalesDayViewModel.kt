@@ -348,13 +348,13 @@ class RefactorSalesDayViewModel @Inject constructor(
 
                 override fun onFailure(t: Throwable) {
                     // Connection problems become an Error toast. Any other throwable is posted as
-                    // Content, and the mapping's Content branch has no case for that packet, so it
-                    // ends in the fallback that only clears the loader.
+                    // an Error carrying the indicators failure message, which the mapping shows
+                    // as a toast.
                     if(t is IOException){
                         resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }
                     else{
-                        resultIntent.value = Lce.Content(RefactorSalesDayResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
+                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
                     }
                 }
 
@@ -867,7 +867,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                         resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }
                     else{
-                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetLinksErrorResult(t.message!!))
+                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetLinksErrorResult(t.message ?: ""))
                     }
                 }
 
@@ -890,7 +890,7 @@ class RefactorSalesDayViewModel @Inject constructor(
     }
 
     private fun cleanViewStateData() {
-        currentViewState.copy(
+        currentViewState = currentViewState.copy(
             links = null,
             pagePagination = 0,
             sizePagination = 10,
