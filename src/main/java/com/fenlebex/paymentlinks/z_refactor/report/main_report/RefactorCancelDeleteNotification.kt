@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.fenlebex.paymentlinks.databinding.RefactorCancelDeleteNotificationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +28,7 @@ class RefactorCancelDeleteNotification : DialogFragment(){
     private lateinit var viewBinding: RefactorCancelDeleteNotificationBinding
     private var title:String = ""
     private var subtitle:String = ""
+    private var dismissJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class RefactorCancelDeleteNotification : DialogFragment(){
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Close the notification automatically after three seconds
-        CoroutineScope(Dispatchers.IO).launch {
+        dismissJob = CoroutineScope(Dispatchers.IO).launch {
             delay(3000)
             // The wait runs off the main thread, but the dismiss is switched to the main thread
             // because it changes the UI.
@@ -64,6 +66,12 @@ class RefactorCancelDeleteNotification : DialogFragment(){
         }
 
         return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        dismissJob?.cancel()
+        dismissJob = null
+        super.onDestroyView()
     }
 
     companion object {
