@@ -321,7 +321,7 @@ class RefactorSalesMonthViewModel @Inject constructor(
                 if (error is IOException)
                     resultIntent.value = Lce.Error(GetLinksError(getApplication<Application>().resources.getString(R.string.conectionError)))
                 else
-                    resultIntent.value = Lce.Error(GetLinksError(error.message!!))
+                    resultIntent.value = Lce.Error(GetLinksError(error.message ?: "Ocurrió un error, intente nuevamente"))
             }
 
             override fun onSuccess(response: Response<Message<RefreshTokenResponse>>) {
