@@ -100,7 +100,7 @@ class RefactorFragmentSaleMap : Hilt_RefactorFragmentSaleMap(), RefactorSaleMapE
                     isZoomControlsEnabled = true
                 }
                 val sydney = LatLng(latitude, longitude)
-                googleMap.addMarker(MarkerOptions().position(sydney).title("SYDNEY"))
+                googleMap.addMarker(MarkerOptions().position(sydney).title(addressToSend))
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12f))
             }
         }
@@ -108,6 +108,18 @@ class RefactorFragmentSaleMap : Hilt_RefactorFragmentSaleMap(), RefactorSaleMapE
 
     override fun onResume() {
         super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun openGoogleMaps(v: View) {
