@@ -147,7 +147,7 @@ class RefactorSalesWeekBottomSheetFilters : BottomSheetDialogFragment(),
     override fun onDestroy() {
         super.onDestroy()
 
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
