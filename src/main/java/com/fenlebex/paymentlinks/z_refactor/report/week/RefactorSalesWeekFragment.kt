@@ -70,6 +70,12 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
     private var tooltipsManagerPending: ToolTipsManager? = null
 
     /**
+     * Navigation step already handled, so a state replayed to a new view observer does not open
+     * the same screen again.
+     */
+    private var lastNavigationIntent: Any? = null
+
+    /**
      * Public, and set to true on every pause.
      */
     var inOnPause = false
@@ -278,14 +284,14 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
     override fun onClickTooltipPaidLinks(v: View) {
         toast?.let {
             it.setText(getString(R.string.tooltipTextPaidWeek))
-            if (toast?.view?.isShown == false) toast?.show()
+            if (toast?.view?.isShown != true) toast?.show()
         }
     }
 
     override fun onClickTooltipPendingLinks(v: View) {
         toast?.let {
             it.setText(getString(R.string.tooltipTextPendingWeek))
-            if (toast?.view?.isShown == false) toast?.show()
+            if (toast?.view?.isShown != true) toast?.show()
         }
     }
 
@@ -316,7 +322,10 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
                     viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.SendLinkToLinkStateFragment -> {
-                    showLinkStateFragment((viewState.processedIntent as RefactorSalesWeekIntent.SendLinkToLinkStateFragment).link)
+                    if (viewState.processedIntent !== lastNavigationIntent) {
+                        lastNavigationIntent = viewState.processedIntent
+                        showLinkStateFragment((viewState.processedIntent as RefactorSalesWeekIntent.SendLinkToLinkStateFragment).link)
+                    }
                 }
                 is RefactorSalesWeekIntent.GetIndicators -> {
                     viewModel.onIntent(viewState.processedIntent!!)
@@ -343,7 +352,10 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
                     viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.ShowReferenceDetailIntent -> {
-                    showReferenceDetail((viewState.processedIntent as RefactorSalesWeekIntent.ShowReferenceDetailIntent).referenceId)
+                    if (viewState.processedIntent !== lastNavigationIntent) {
+                        lastNavigationIntent = viewState.processedIntent
+                        showReferenceDetail((viewState.processedIntent as RefactorSalesWeekIntent.ShowReferenceDetailIntent).referenceId)
+                    }
                 }
                 else -> {
                 }
