@@ -130,7 +130,8 @@ class RefactorSalesWeekViewModel @Inject constructor(
                 // Assigning the result keeps currentViewState equal to the emitted state, which
                 // later handlers read directly. Results with no branch of their own, such as
                 // RefreshIndicators posted after a link status change, match the else arms. Those
-                // only clear loading and carry the previous processedIntent over in the copy.
+                // only clear loading; the Content arm sets NoIntent, while the Error arm carries
+                // the previous processedIntent over in the copy.
                 currentViewState = when (resultIntent) {
                         is Lce.Content -> {
                                 // The chains are as follows. OnViewCreated leads to GetIndicators.
@@ -293,6 +294,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
 
                                         else -> currentViewState.copy(
                                                 dataBinding = currentViewState.dataBinding.copy(isLoading = false),
+                                                processedIntent = RefactorSalesWeekIntent.NoIntent,
                                                 pendingSideEffect = RefactorSalesWeekEffect.DoNothingEffect
                                         )
                                 }
@@ -942,7 +944,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                  * toPagination: End of week
                  */
 
-                currentViewState.copy(
+                currentViewState = currentViewState.copy(
                         pagePagination = 0,
                         sizePagination = 10,
                         sortPagination = "createdAt,desc",
@@ -993,7 +995,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                 if (t is IOException) {
                                         resultIntent.value = Lce.Error(RefactorSalesWeekResultIntent.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
                                 } else {
-                                        resultIntent.value = Lce.Content(RefactorSalesWeekResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
+                                        resultIntent.value = Lce.Error(RefactorSalesWeekResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
                                 }
                         }
 
