@@ -93,7 +93,7 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
         viewBinding.viewModel = viewModel
         // The binding needs a lifecycle owner so LiveData used in the layout keeps the views
         // updated.
-        viewBinding.lifecycleOwner = this@RefactorLinkStateFragment
+        viewBinding.lifecycleOwner = viewLifecycleOwner
 
         return viewBinding.root
     }
