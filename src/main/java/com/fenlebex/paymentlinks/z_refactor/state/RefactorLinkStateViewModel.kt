@@ -503,21 +503,22 @@ class RefactorLinkStateViewModel @Inject constructor(
 
     /**
      * Turns the customers body into display strings and posts them as one success result; a null
-     * body posts an error with the emptyDataResponse string.
+     * body, data or amount posts an error with the emptyDataResponse string.
      */
     private fun proccessResponse(response: retrofit2.Response<Message<CustomersResponse>>) {
         val message = response.body()
+        val customersResponse = message?.data
+        val customersAmount = customersResponse?.amount
 
-        if(message != null) {
-            val customersResponse = message.data!!
+        if(customersResponse != null && customersAmount != null) {
             // DecimalFormat("#,###.00") groups thousands and always prints two decimals using the
             // default locale's symbols, e.g. 1234.5 becomes "1,234.50" in an English locale.
-            val amount = getAmount(customersResponse.amount!!)
+            val amount = getAmount(customersAmount)
             // getTip returns "0.00" with no order or a tip of exactly "0.0"; otherwise it formats,
             // e.g. "1500.5" becomes "1,500.50", which is then parsed back to 1500.5 for the total.
             val tip = getTip(customersResponse.order)
             // The tip is already formatted with grouping separators, so parse it back with the same format
-            val total = getTotal(customersResponse.amount!!, DecimalFormat("#,###.00").parse(tip).toDouble())
+            val total = getTotal(customersAmount, DecimalFormat("#,###.00").parse(tip).toDouble())
             // Missing status becomes an empty string, which also reaches the view as status.
             val status = customersResponse.status ?: ""
             val customers = customersResponse.customers
@@ -753,7 +754,7 @@ class RefactorLinkStateViewModel @Inject constructor(
                         )
                     } else {
                         resultIntent.value = Lce.Error(
-                            RefactorLinkStateResultIntent.GetCustomersErrorResultIntent(t.message!!)
+                            RefactorLinkStateResultIntent.GetCustomersErrorResultIntent(t.message ?: "")
                         )
                     }
                 }
