@@ -157,17 +157,27 @@ class PaymentLinksServiceImpl : PaymentLinksService {
         api.getPreview(bearer(token), storeId, storeBranchId, paymentLinkPreviewRequest).answer(reponseListener)
 
     // The answer is the request echoed with the new id: it is read as both body types the
-    // listener offers, and createMassiveLinkResponse gets every answer, 2xx or not.
+    // listener offers, and createMassiveLinkResponse gets every readable answer, 2xx or not.
     fun createMassiveLink(jwtToken: String, storeId: Long, storeBranchId: Long, request: FenlebexCreateMassiveLinkRequest,
                           completionHandler: PaymentLinksService.CreateMassiveLinkListener) {
         api.createOrder(bearer(jwtToken), storeId, storeBranchId, request).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
                     val text = response.body()?.string()
-                    val created = ServiceClient.mapper.readValue(text,
-                        object : TypeReference<Message<FenlebexGenerateMassiveLinkResponse>>() {})
-                    val echoed = ServiceClient.mapper.readValue(text,
-                        object : TypeReference<Message<FenlebexCreateMassiveLinkRequest>>() {})
+                    val created = try {
+                        ServiceClient.mapper.readValue(text,
+                            object : TypeReference<Message<FenlebexGenerateMassiveLinkResponse>>() {})
+                    } catch (e: Exception) {
+                        completionHandler.onFailure(e)
+                        return
+                    }
+                    val echoed = try {
+                        ServiceClient.mapper.readValue(text,
+                            object : TypeReference<Message<FenlebexCreateMassiveLinkRequest>>() {})
+                    } catch (e: Exception) {
+                        completionHandler.onFailure(e)
+                        return
+                    }
                     completionHandler.createMassiveLinkResponse(Response.success(created, response.raw()))
                     completionHandler.onSuccess(Response.success(echoed, response.raw()))
                 } else {
