@@ -689,7 +689,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                         resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }
                     else{
-                        resultIntent.value = Lce.Content(RefactorSalesDayResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
+                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsFailtureResultIntent(getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)))
                     }
                 }
 
@@ -784,7 +784,7 @@ class RefactorSalesDayViewModel @Inject constructor(
                 override fun onFailure(t: Throwable) {
                     cleanLinkList()
                     if(t is IOException){
-                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
+                        resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetLinksErrorResult(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }
                     else{
                         resultIntent.value = Lce.Error(RefactorSalesDayResultIntent.GetLinksFailtureResult(getApplication<Application>().resources.getString(R.string.getLinksFailture)))

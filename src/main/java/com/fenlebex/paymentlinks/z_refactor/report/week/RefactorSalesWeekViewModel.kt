@@ -399,7 +399,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                                         )
                                                 )
                                         } else {
-                                                resultIntent.value = Lce.Content(
+                                                resultIntent.value = Lce.Error(
                                                         RefactorSalesWeekResultIntent.GetIndicatorsFailtureResultIntent(
                                                                 getApplication<Application>().resources.getString(R.string.getIndicatorsFailture)
                                                         )
@@ -562,7 +562,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                         cleanLinkList()
                                         if (t is IOException) {
                                                 resultIntent.value = Lce.Error(
-                                                        RefactorSalesWeekResultIntent.GetIndicatorsErrorResultIntent(
+                                                        RefactorSalesWeekResultIntent.GetLinksErrorResult(
                                                                 getApplication<Application>().resources.getString(R.string.conectionError)
                                                         )
                                                 )
@@ -876,7 +876,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                         object : SessionService.RefreshTokenListener {
                                 // Failures are posted with the indicators and links error result
                                 // types, so the reducer turns them into toasts. A non-IO
-                                // throwable's message is read with !!, so a null message throws.
+                                // throwable without a message falls back to a generic text.
                                 override fun onFailure(t: Throwable) {
                                         if (t is IOException) {
                                                 resultIntent.value = Lce.Error(
@@ -887,7 +887,7 @@ class RefactorSalesWeekViewModel @Inject constructor(
                                         } else {
                                                 resultIntent.value = Lce.Error(
                                                         RefactorSalesWeekResultIntent.GetLinksErrorResult(
-                                                                t.message!!
+                                                                t.message ?: "Ocurrió un error, intente nuevamente"
                                                         )
                                                 )
                                         }

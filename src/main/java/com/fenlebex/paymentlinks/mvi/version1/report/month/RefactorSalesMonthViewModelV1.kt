@@ -362,8 +362,8 @@ class RefactorSalesMonthViewModelV1 @Inject constructor(val storeUserRepository 
                 if (t is IOException) {
                     resultIntent.value = Lce.Error(RefactorSalesMonthResultIntentV1.GetLinksError(getApplication<Application>().resources.getString(R.string.conectionError)))
                 } else {
-                    // The throwable's message is asserted non-null and shown as the toast text.
-                    resultIntent.value = Lce.Error(RefactorSalesMonthResultIntentV1.GetLinksError(t.message!!))
+                    // The throwable's message, or a generic text when it has none, is the toast text.
+                    resultIntent.value = Lce.Error(RefactorSalesMonthResultIntentV1.GetLinksError(t.message ?: "Ocurrió un error, intente nuevamente"))
                 }
 
             }

@@ -433,11 +433,11 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
             listener = object : PaymentLinksService.GetLinksListener{
                 override fun onFailure(t: Throwable) {
                     // A failure clears the adapter before the error is posted, so the screen shows
-                    // an empty list with the toast. An IOException reuses the indicators error
-                    // result, which shows the same toast but leaves totalPages unchanged.
+                    // an empty list with the toast. An IOException posts the links error result,
+                    // which also sets totalPages to 0.
                     cleanLinkList()
                     if(t is IOException){
-                        resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
+                        resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetLinksErrorResult(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }else{
                         resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetLinksFailtureResult(getApplication<Application>().resources.getString(R.string.getLinksFailtureWeek)))
                     }
@@ -694,8 +694,8 @@ class RefactorSalesWeekViewModelV1 @Inject constructor(
                     if(t is IOException){
                         resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetIndicatorsErrorResultIntent(getApplication<Application>().resources.getString(R.string.conectionError)))
                     }else{
-                        // t.message!! requires the throwable to carry a message.
-                        resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetLinksErrorResult(t.message!!))
+                        // A throwable without a message falls back to a generic text.
+                        resultIntent.value = Lce.Error(RefactorSalesWeekResultIntentV1.GetLinksErrorResult(t.message ?: "Ocurrió un error, intente nuevamente"))
                     }
                 }
 
