@@ -81,7 +81,7 @@ class RefactorLinkStateFragmentV1  :
         viewBinding =  RefactorFragmentLinkStateV1Binding.inflate(layoutInflater, container, false).apply {
             viewEvents = this@RefactorLinkStateFragmentV1
             viewModel = this@RefactorLinkStateFragmentV1.viewModel
-            lifecycleOwner = this@RefactorLinkStateFragmentV1
+            lifecycleOwner = viewLifecycleOwner
         }
         return viewBinding.root
     }

@@ -86,7 +86,7 @@ class RefactorMainReportFragment : Hilt_RefactorMainReportFragment(),
         // viewEvents.
         viewBinding.viewEvents = this
         viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         Log.e("vid_tg","onCreateView().MainReport")
         return viewBinding.root
     }

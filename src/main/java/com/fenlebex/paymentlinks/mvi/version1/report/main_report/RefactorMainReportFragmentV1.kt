@@ -95,7 +95,7 @@ class RefactorMainReportFragmentV1 : Hilt_RefactorMainReportFragmentV1(),
         // owner lets bound LiveData refresh the views.
         viewBinding.viewEvents = this
         viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
 
