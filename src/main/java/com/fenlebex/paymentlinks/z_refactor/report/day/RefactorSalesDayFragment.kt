@@ -87,6 +87,11 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     private var tooltipsManagerPaid: ToolTipsManager? = null
     private var tooltipsManagerPending: ToolTipsManager? = null
     /**
+     * Navigation step already handled, so a state replayed to a new view observer does not open
+     * the same screen again.
+     */
+    private var lastNavigationIntent: Any? = null
+    /**
      * Set to true in onPause; public, so other code can read it.
      */
     var inOnPause: Boolean = false
@@ -421,7 +426,10 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
                 is RefactorSalesDayIntent.InitRecyclerViewByDay -> initRecyclerView()
                 is RefactorSalesDayIntent.MergeLinks -> viewModel.onIntent(it.intent)
                 is RefactorSalesDayIntent.SendLinkToLinkStateFragment -> {
-                    showLinkStateFragment((it.intent as RefactorSalesDayIntent.SendLinkToLinkStateFragment).link)
+                    if (it.intent !== lastNavigationIntent) {
+                        lastNavigationIntent = it.intent
+                        showLinkStateFragment((it.intent as RefactorSalesDayIntent.SendLinkToLinkStateFragment).link)
+                    }
                 }
                 is RefactorSalesDayIntent.ShowIndividualFilters -> showIndividualFilters(
                     (it.intent as RefactorSalesDayIntent.ShowIndividualFilters).ordersFilters
@@ -444,7 +452,10 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
                 }
 
                 is RefactorSalesDayIntent.ShowReferenceDetailIntent -> {
-                    showReferenceDetail((it.intent as RefactorSalesDayIntent.ShowReferenceDetailIntent).reference)
+                    if (it.intent !== lastNavigationIntent) {
+                        lastNavigationIntent = it.intent
+                        showReferenceDetail((it.intent as RefactorSalesDayIntent.ShowReferenceDetailIntent).reference)
+                    }
                 }
                 else -> Unit
             }

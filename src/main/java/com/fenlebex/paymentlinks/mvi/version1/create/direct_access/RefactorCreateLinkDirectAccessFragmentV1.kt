@@ -264,9 +264,10 @@ class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAc
      */
     override fun createLink(v: View) {
         enableDisableActivty(false)
+        val hostActivity = requireActivity()
         CoroutineScope(Dispatchers.IO).launch {
             delay(1500)
-            CoroutineScope(Dispatchers.Main).launch { enableDisableActivty(true) }
+            CoroutineScope(Dispatchers.Main).launch { hostActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
         }
         // hideSoftKeyboard also sends ValidForm with the current SMS and email text, so validation
         // is requested before OnCreateNewLink.

@@ -53,8 +53,8 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
      */
     private var filtersStatus: RefactorFilterStatusWeek? = null
     /**
-     * Starts empty and is replaced by getLinks and searchChangeFromMainReport; every GetLinks
-     * built here passes it as lastPage.
+     * Starts empty and is replaced by getLinks, searchChangeFromMainReport and onSearchTextChanged;
+     * every GetLinks built here passes it as lastPage.
      */
     private var search = ""
 
@@ -140,6 +140,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
     override fun onClickSearchIcon(v: View) {}
 
     override fun onSearchTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+        search = text.toString()
     }
 
     override fun onAfterSearchTextChanged(s: Editable) {}
