@@ -1,8 +1,8 @@
 /*
  * Shows one ClientAdded customer in a bottom sheet dialog. newInstance puts the customer into the
  * arguments bundle, onCreate reads it back into customerData, and onViewCreated fills the inflated
- * binding from it through initDataCustomer. onCreateDialog and onViewCreated each register a show
- * listener on the same dialog, one to restyle the sheet and one to expand it.
+ * binding from it through initDataCustomer. onCreateDialog registers a show listener to restyle the
+ * sheet, and onViewCreated expands it through the dialog's behavior.
  */
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
@@ -59,18 +59,9 @@ class BottomSheetDetailCustomer : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initDataCustomer()
-        // Al mostrarse, el bottom sheet se abre completamente expandido
-        dialog?.setOnShowListener { dialog ->
-            val d = dialog as BottomSheetDialog
-            // Finds the sheet container by the Material library's design_bottom_sheet id; if it is
-            // not found, the state change is skipped.
-            val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            bottomSheet?.let {
-                val behavior = BottomSheetBehavior.from(it)
-                // STATE_EXPANDED opens the sheet at full height instead of a collapsed peek.
-                behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        // El bottom sheet se abre completamente expandido; se conserva el show
+        // listener de onCreateDialog.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Obtén el Dialog por defecto

@@ -24,8 +24,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.fenlebex.paymentlinks.databinding.RefactorBottomsheetEditClientPaymentlinksBinding
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.clients_detail.RefactorClientsDetailViewModel
 
-class RefactorEditDeleteClientBottomSheetPaymentLinks(private val viewModel: RefactorGroupsClientsViewModel?,
-                                                      private val viewModelClientsDetail: RefactorClientsDetailViewModel?):BottomSheetDialogFragment(),
+class RefactorEditDeleteClientBottomSheetPaymentLinks(private val viewModel: RefactorGroupsClientsViewModel? = null,
+                                                      private val viewModelClientsDetail: RefactorClientsDetailViewModel? = null):BottomSheetDialogFragment(),
     OnClickEditDeleteClientListener {
 
     private lateinit var viewBinding: RefactorBottomsheetEditClientPaymentlinksBinding
@@ -94,7 +94,7 @@ class RefactorEditDeleteClientBottomSheetPaymentLinks(private val viewModel: Ref
     }
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     /*Listener botones */

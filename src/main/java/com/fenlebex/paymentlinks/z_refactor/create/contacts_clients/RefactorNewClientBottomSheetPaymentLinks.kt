@@ -38,8 +38,8 @@ import com.fenlebex.paymentlinks.z_refactor.refactor_utils.RefactorLinksUtils
  * the way the form values are.
  */
 class RefactorNewClientBottomSheetPaymentLinks(
-    private val viewModel: RefactorGroupsClientsViewModel?,
-    private val viewModelClientsDetail: RefactorClientsDetailViewModel?
+    private val viewModel: RefactorGroupsClientsViewModel? = null,
+    private val viewModelClientsDetail: RefactorClientsDetailViewModel? = null
 ) : BottomSheetDialogFragment(), OnClickCreateClientListener{
 
     companion object {
@@ -131,14 +131,9 @@ class RefactorNewClientBottomSheetPaymentLinks(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Expand the bottom sheet fully once it is shown
-        dialog!!.setOnShowListener { dialog ->
-            val d = dialog as BottomSheetDialog
-            // The sheet container is found by the Material library's own view id, and the cast
-            // assumes it is a FrameLayout.
-            val bottomSheet = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
-            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        // Expand the bottom sheet fully through the dialog's behavior; the show listener from
+        // onCreateDialog is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // The watchers are attached before the edit-mode setText calls below, so the prefill also
         // fires them. That resets the backgrounds to gray and sets the contact length filters to
@@ -166,11 +161,11 @@ class RefactorNewClientBottomSheetPaymentLinks(
     }
 
     /**
-     * The dialog is dismissed from onDestroy as well as after a successful submit.
+     * The dialog is dismissed from onDestroy (unless state was saved) as well as after a successful submit.
      */
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     /**

@@ -26,7 +26,7 @@ import com.fenlebex.paymentlinks.databinding.RefactorBottomsheetNewGroupPaymentl
  * empty.
  */
 class RefactorNewGroupBottomSheetPaymentLinks(
-    private val viewModel : RefactorGroupsClientsViewModel
+    private val viewModel : RefactorGroupsClientsViewModel? = null
 ) : BottomSheetDialogFragment() , OnClickCreateGroupListener {
 
     private lateinit var viewBinding : RefactorBottomsheetNewGroupPaymentlinksBinding
@@ -62,13 +62,13 @@ class RefactorNewGroupBottomSheetPaymentLinks(
 
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     override fun createGroup(v: View) {
         // The text is read when the click happens and sent as is, even if it is empty, so any name
         // check is up to the view model.
-        viewModel.onIntent(RefactorGroupsClientsIntent.CreateGroupIntent(viewBinding.edtGroupNamePaymentlinks.text.toString()))
+        viewModel?.onIntent(RefactorGroupsClientsIntent.CreateGroupIntent(viewBinding.edtGroupNamePaymentlinks.text.toString()))
     }
 
     private fun focusGroupEditText(){

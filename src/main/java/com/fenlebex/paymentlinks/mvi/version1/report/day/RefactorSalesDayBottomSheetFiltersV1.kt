@@ -66,7 +66,7 @@ class RefactorSalesDayBottomSheetFiltersV1
         super.onCreate(savedInstanceState)
         // If there are no arguments, the flags stay false; an absent key also reads as false,
         // because getBoolean defaults to false.
-        arguments?.let {
+        (savedInstanceState ?: arguments)?.let {
             paymentOut = it.getBoolean(STATUS_PAYMENT_OUT)
             pending = it.getBoolean(STATUS_PENDING)
             orderSent = it.getBoolean(STATUS_ORDER_SENT)
@@ -94,9 +94,18 @@ class RefactorSalesDayBottomSheetFiltersV1
         return viewBinding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATUS_PAYMENT_OUT, paymentOut)
+        outState.putBoolean(STATUS_PENDING, pending)
+        outState.putBoolean(STATUS_ORDER_SENT, orderSent)
+        outState.putBoolean(STATUS_EXPIRED, expired)
+        outState.putBoolean(STATUS_CANCEL, cancel)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        dismiss()
+        if (!isStateSaved) dismiss()
     }
 
     fun setOnClickOkListerner(listener: RefactorOnClickOk<RefactorFilterStatus>) {
