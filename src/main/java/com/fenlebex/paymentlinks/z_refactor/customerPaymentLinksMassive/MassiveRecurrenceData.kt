@@ -31,7 +31,7 @@ data class MassiveRecurrenceData(
 )
 
 /**
- * The customer's contacts list must be non-empty, because first() throws on an empty list.
+ * An empty contacts list gives an empty string as the first contact.
  */
 fun CustomerPaymentLinksResponse.toViewData(): MassiveRecurrenceData =
     MassiveRecurrenceData(
@@ -43,7 +43,7 @@ fun CustomerPaymentLinksResponse.toViewData(): MassiveRecurrenceData =
         viewed,
         status,
         customer.name,
-        customer.contacts.first().contact,
+        customer.contacts.firstOrNull()?.contact ?: "",
         getSecondContact(customer.contacts),
         customer.lastName,
         paymentType,

@@ -1473,16 +1473,16 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             var finalContact1 = ""
             var finalContact2 = ""
 
-            // Phone contacts get the fixed prefix prepended; any other contact type is sent as
-            // typed.
-            if (contactType1 == ContactType.PHONE) {
+            // Phone contacts without the fixed prefix get it prepended; any other contact is sent
+            // as typed.
+            if (contactType1 == ContactType.PHONE && !contact1.startsWith("+52")) {
                 finalContact1 = "+52$contact1"
             } else {
                 finalContact1 = contact1
             }
 
             if (contact2.isNullOrEmpty().not()) {
-                if (contactType2 == ContactType.PHONE) {
+                if (contactType2 == ContactType.PHONE && !contact2.orEmpty().startsWith("+52")) {
                     finalContact2 = "+52$contact2"
                 } else {
                     finalContact2 = contact2!!
@@ -1787,14 +1787,14 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 
             var finalContact1: String? = null
             var finalContact2: String? = null
-            // Phone contacts get the "+52" prefix before sending; any other contact type is sent
-            // unchanged.
-            if (contactType1 == ContactType.PHONE)
+            // Phone contacts without the "+52" prefix get it before sending; any other contact is
+            // sent unchanged.
+            if (contactType1 == ContactType.PHONE && !contact1.startsWith("+52"))
                 finalContact1 = "+52$contact1"
             else
                 finalContact1 = contact1
             if (!contact2.isNullOrEmpty()) {
-                if (contactType2 == ContactType.PHONE)
+                if (contactType2 == ContactType.PHONE && !contact2.startsWith("+52"))
                     finalContact2 = "+52$contact2"
                 else
                     finalContact2 = contact2
@@ -1994,13 +1994,13 @@ class RefactorGroupsClientsViewModel @Inject constructor(
             if (!contact2.isNullOrEmpty()) {
                 typeContact2 = RefactorLinksUtils.getContactType(contact2)
             }
-            // Phone contacts are sent with the +52 country code
-            var finalContact1: String? = if (typeContact1 == ContactType.PHONE) "+52$contact1" else contact1
+            // Phone contacts are sent with the +52 country code, added only when missing
+            var finalContact1: String? = if (typeContact1 == ContactType.PHONE && !contact1.startsWith("+52")) "+52$contact1" else contact1
             // Stays null when contact2 is empty, so no prefix is ever added to a missing second
             // contact.
             var finalContact2: String? = null
             if (!contact2.isNullOrEmpty()) {
-                finalContact2 = if (typeContact2 == ContactType.PHONE) "+52$contact2" else contact2
+                finalContact2 = if (typeContact2 == ContactType.PHONE && !contact2.startsWith("+52")) "+52$contact2" else contact2
             }
             // These resets leave an empty contact with neither a value nor a type, so the guards
             // below skip it.

@@ -40,7 +40,7 @@ class ClientsDetailActivity : Hilt_ClientsDetailActivity() {
          * INIT MIS FRAGMENTOS DENTRO DEL ACTIVITY
          */
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
 
             //ANADO EL FRAGMENTO QUE INTERACTUA CON MI VIEW
             this.add(R.id.frameLayoutClientsDetailPaymentLinks,

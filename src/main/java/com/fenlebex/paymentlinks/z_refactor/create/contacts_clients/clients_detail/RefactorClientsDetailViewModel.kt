@@ -205,10 +205,10 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
         val reference = clientIntent.reference
 
         val phoneOrEmail1 = clientIntent.contact1
-        // Phone contacts get "+52" put in front of the typed digits; any other type is sent as
-        // typed. The type's enum name is sent as the contact type.
+        // Phone contacts without "+52" get it put in front of the typed digits; any other value is
+        // sent as typed. The type's enum name is sent as the contact type.
         val type1 = RefactorLinksUtils.getContactType(phoneOrEmail1)
-        val phone1 = if (type1 == ContactType.PHONE){
+        val phone1 = if (type1 == ContactType.PHONE && !phoneOrEmail1.startsWith("+52")){
             "+52$phoneOrEmail1"
         } else {
             phoneOrEmail1
@@ -222,7 +222,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
         // such as "5" is dropped, while editClient keeps any non-empty value.
         if (phoneOrEmail2?.length ?: 0 > 1) {
             val type2 = RefactorLinksUtils.getContactType(phoneOrEmail2!!)
-            val phone2 = if (type2 == ContactType.PHONE){
+            val phone2 = if (type2 == ContactType.PHONE && !phoneOrEmail2.startsWith("+52")){
                 "+52$phoneOrEmail2"
             } else {
                 phoneOrEmail2
@@ -300,9 +300,9 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
         val phoneOrEmail2 = clientIntent.contact2
 
 
-        // Same prefixing as in addNewClient: "+52" is put in front only for the PHONE type.
+        // Same prefixing as in addNewClient: "+52" is put in front only for a PHONE without it.
         val type1 = RefactorLinksUtils.getContactType(clientIntent.contact1)
-        val phone1 = if (type1 == ContactType.PHONE){
+        val phone1 = if (type1 == ContactType.PHONE && !phoneOrEmail1.startsWith("+52")){
             "+52$phoneOrEmail1"
         } else {
             phoneOrEmail1
@@ -314,7 +314,7 @@ class RefactorClientsDetailViewModel @Inject constructor(val storeUserRepository
         // left out of the request.
         if (!phoneOrEmail2.isNullOrEmpty()) {
             val type2 = RefactorLinksUtils.getContactType(clientIntent.contact2)
-            val phone2 = if (type2 == ContactType.PHONE){
+            val phone2 = if (type2 == ContactType.PHONE && !phoneOrEmail2.startsWith("+52")){
                 "+52$phoneOrEmail2"
             } else {
                 phoneOrEmail2
