@@ -511,14 +511,14 @@ class RefactorLinkStateViewModel @Inject constructor(
         val customersAmount = customersResponse?.amount
 
         if(customersResponse != null && customersAmount != null) {
-            // DecimalFormat("#,###.00") groups thousands and always prints two decimals using the
+            // DecimalFormat("#,##0.00") groups thousands and always prints two decimals using the
             // default locale's symbols, e.g. 1234.5 becomes "1,234.50" in an English locale.
             val amount = getAmount(customersAmount)
             // getTip returns "0.00" with no order or a tip of exactly "0.0"; otherwise it formats,
             // e.g. "1500.5" becomes "1,500.50", which is then parsed back to 1500.5 for the total.
             val tip = getTip(customersResponse.order)
             // The tip is already formatted with grouping separators, so parse it back with the same format
-            val total = getTotal(customersAmount, DecimalFormat("#,###.00").parse(tip).toDouble())
+            val total = getTotal(customersAmount, DecimalFormat("#,##0.00").parse(tip).toDouble())
             // Missing status becomes an empty string, which also reaches the view as status.
             val status = customersResponse.status ?: ""
             val customers = customersResponse.customers
@@ -639,7 +639,7 @@ class RefactorLinkStateViewModel @Inject constructor(
 
     private fun getTip2(tip: String?): String{
         return if(tip != null && tip != "0.0"){
-            val decimalFormat = DecimalFormat("#,###.00")
+            val decimalFormat = DecimalFormat("#,##0.00")
             val tipFormatted = decimalFormat.format(tip.toDouble())
             tipFormatted
         }else{
@@ -654,7 +654,7 @@ class RefactorLinkStateViewModel @Inject constructor(
         val tip = order.tip
 
         return if(tip != null && tip != "0.0"){
-            val decimalFormat = DecimalFormat("#,###.00")
+            val decimalFormat = DecimalFormat("#,##0.00")
             val tipFormatted = decimalFormat.format(tip.toDouble())
             tipFormatted
         }else{
@@ -664,7 +664,7 @@ class RefactorLinkStateViewModel @Inject constructor(
     }
 
     private fun getAmount2(amount: Double): String {
-        val decimalFormat = DecimalFormat("#,###.00")
+        val decimalFormat = DecimalFormat("#,##0.00")
         val amountFormatted = decimalFormat.format(amount)
         return amountFormatted
     }
@@ -674,7 +674,7 @@ class RefactorLinkStateViewModel @Inject constructor(
      * up.
      */
     private fun getAmount(amount: Double?): String {
-        val decimalFormat = DecimalFormat("#,###.00")
+        val decimalFormat = DecimalFormat("#,##0.00")
         val amountFormatted = decimalFormat.format(amount)
         return amountFormatted
     }
@@ -685,7 +685,7 @@ class RefactorLinkStateViewModel @Inject constructor(
      */
     private fun getTotal(amount: Double, tip: Double): String {
         val total = amount + tip
-        val decimalFormat = DecimalFormat("#,###.00")
+        val decimalFormat = DecimalFormat("#,##0.00")
         val totalFormatted = decimalFormat.format(total)
 
         return totalFormatted

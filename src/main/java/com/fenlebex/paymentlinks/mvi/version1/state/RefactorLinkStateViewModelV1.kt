@@ -474,7 +474,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
 
     /**
      * Turns the customers payload into display strings. Amounts and tips are formatted with the
-     * pattern #,###.00 and prefixed with a dollar sign. The email and phone come from the first
+     * pattern #,##0.00 and prefixed with a dollar sign. The email and phone come from the first
      * matching contact. The MSI text and its visibility come from the msi list, and ticket
      * visibility comes from whether a transaction exists.
      */
@@ -609,7 +609,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
 
     private fun getTip2(tip: String?): String{
         if(tip != null && tip != "0.0"){
-            val format = DecimalFormat("#,###.00")
+            val format = DecimalFormat("#,##0.00")
             return format.format(tip.toDouble())
         }
         return "0.00"
@@ -627,7 +627,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
                 // This is a string comparison, so only the exact text "0.0" takes the zero path.
                 // Other spellings of zero are parsed and formatted instead.
                 if(it != "0.0"){
-                    val format = DecimalFormat("#,###.00")
+                    val format = DecimalFormat("#,##0.00")
                     return format.format(it.toDouble()).toString()
                 }
             }
@@ -639,7 +639,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
     }
 
     private fun getAmount2(amount: Double): String{
-        val format = DecimalFormat("#,###.00")
+        val format = DecimalFormat("#,##0.00")
         return format.format(amount)
     }
 
@@ -648,7 +648,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
      * default locale's DecimalFormat symbols, as they do in getTip and getTotal.
      */
     private fun getAmount(amount: Double?): String{
-        val format = DecimalFormat("#,###.00")
+        val format = DecimalFormat("#,##0.00")
         return format.format(amount).toString()
     }
 
@@ -659,7 +659,7 @@ class RefactorLinkStateViewModelV1 @Inject constructor(
     private fun getTotal(amount: Double, tip: Double): String{
         val total = amount + tip
 
-        val format = DecimalFormat("#,###.00")
+        val format = DecimalFormat("#,##0.00")
         return format.format(total).toString()
     }
 

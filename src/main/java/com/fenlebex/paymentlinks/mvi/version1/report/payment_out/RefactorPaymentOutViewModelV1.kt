@@ -74,7 +74,8 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                     is RefactorPaymentOutResultIntentV1.OnViewCreatedResultIntent -> {
                         currentViewState.copy(
                             paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = false),
-                            nextIntent = RefactorPaymentOutIntentV1.GetCustomers
+                            nextIntent = RefactorPaymentOutIntentV1.GetCustomers,
+                            paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect
                         )
                     }
                     is RefactorPaymentOutResultIntentV1.GetCustomersSuccessResultIntent -> {
@@ -132,10 +133,12 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
                     }
                     is RefactorPaymentOutResultIntentV1.ValidCommentResultIntent -> currentViewState.copy(
                         nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect,
                         isValidComment = lce.packet.isValid
                     )
                     is RefactorPaymentOutResultIntentV1.ValidForm -> currentViewState.copy(
                         nextIntent = RefactorPaymentOutIntentV1.NoIntent,
+                        paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect,
                         isSendButtonEnable = lce.packet.isValidForm
                     )
                     is RefactorPaymentOutResultIntentV1.CloseFragment -> {
@@ -170,7 +173,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             }
 
             is Lce.Loading -> {
-                currentViewState.copy(paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = true),nextIntent = RefactorPaymentOutIntentV1.NoIntent)
+                currentViewState.copy(paymentoutDataBinding = currentViewState.paymentoutDataBinding.copy(isLoading = true),nextIntent = RefactorPaymentOutIntentV1.NoIntent,paymentOutEffect = RefactorPaymentOutEffectV1.DoNothingEffect)
             }
             is Lce.Error -> {
                 when (lce.packet) {
@@ -417,7 +420,7 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
         if(tip == null || tip == "0.0"){
             return "0.00"
         }
-        val formatter = DecimalFormat("#,###.00")
+        val formatter = DecimalFormat("#,##0.00")
         return formatter.format(tip.toDouble())
     }
 
@@ -478,13 +481,13 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
         if(tip == null || tip== "0.0"){
             return "0.00"
         }
-        val formatter = DecimalFormat("#,###.00")
+        val formatter = DecimalFormat("#,##0.00")
         return formatter.format(tip.toDouble())
     }
 
-    private fun getAmount(amount:Double):String = DecimalFormat("#,###.00").format(amount)
+    private fun getAmount(amount:Double):String = DecimalFormat("#,##0.00").format(amount)
 
-    private fun getTotal(amount:Double, tip:Double):String = DecimalFormat("#,###.00").format(amount+tip)
+    private fun getTotal(amount:Double, tip:Double):String = DecimalFormat("#,##0.00").format(amount+tip)
 
     private fun onConceptTextChange(text: String){
         val isValid = text.isNotEmpty()
