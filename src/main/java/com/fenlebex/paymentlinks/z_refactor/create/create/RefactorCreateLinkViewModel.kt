@@ -3113,11 +3113,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                         resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
                                     }
 
-                                    // An ErrorResponse posts nothing to resultIntent, so the
-                                    // screen keeps whatever recurrence view it showed before the
-                                    // request.
+                                    // An ErrorResponse is handled as a failure.
                                     override fun onError(error: ErrorResponse) {
-                                        // Errors are not handled here
+                                        onFailure(Throwable(error.message))
                                     }
 
                                 })
@@ -3296,10 +3294,10 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                             resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ShowRecurrenceViewByType(recurrentDeliveryData, recurrenceViewTypeData))
                                         }
 
-                                        // As above, an ErrorResponse leaves resultIntent untouched
+                                        // As above, an ErrorResponse is handled as a failure
                                         // for counts 2 to 12.
                                         override fun onError(error: ErrorResponse) {
-                                            // Errors are not handled here
+                                            onFailure(Throwable(error.message))
                                         }
 
                                     })
@@ -4063,10 +4061,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                             resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.SaveAvailableDatesAndShowEndDatesViewResultIntent(recurrentData))
                         }
 
-                        // Backend error responses produce no emission, so resultIntent keeps its
-                        // previous value.
+                        // Backend error responses are handled as a failure.
                         override fun onError(error: ErrorResponse) {
-                            // Los errores del backend no se procesan aquí
+                            onFailure(Throwable(error.message))
                         }
                     })
 

@@ -2108,11 +2108,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             //Se obtiene period y every
             val repetitionsInt = repetitions.toInt()
 
-            // The period defaults to DAY here, not KNOWN as in the every handler. Below, every
-            // defaults to 1, which gives the widest cap.
+            // The period defaults to DAY here, not KNOWN as in the every handler. Below, a missing
+            // or zero every defaults to 1, which gives the widest cap.
             val period = viewState.value?.recurrentDeliveryData?.period ?: PeriodType.DAY
             //Si el period es dia y es por un año, sepedidoria van a ser 365 dias.
-            val every = viewState.value?.recurrentDeliveryData?.every ?: 1
+            val every = viewState.value?.recurrentDeliveryData?.every?.takeIf { it > 0 } ?: 1
 
             // Only DAY, WEEK and MONTH publish; any other period leaves resultIntent unchanged
             // even though the number was parsed.
@@ -2216,11 +2216,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 )
             )
         } else {
-            // Missing values default to 0 repetitions, a daily period and every = 1, so an empty
-            // state is checked against the daily cap of 365.
+            // Missing values default to 0 repetitions, a daily period and every = 1 (also for a
+            // zero every), so an empty state is checked against the daily cap of 365.
             val repetitions = viewState.value?.recurrentDeliveryData?.iterations ?: 0
             val period = viewState.value?.recurrentDeliveryData?.period ?: PeriodType.DAY
-            val every = viewState.value?.recurrentDeliveryData?.every ?: 1
+            val every = viewState.value?.recurrentDeliveryData?.every?.takeIf { it > 0 } ?: 1
             if (period == PeriodType.DAY) {
                 // Example: every = 7 gives 365 / 7 = 52 in Int division, so 52 repetitions pass
                 // and 53 trigger the message.
@@ -3352,6 +3352,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                     }
 
                                     override fun onError(errorResponse: ErrorResponse) {
+                                        onFailure(Throwable(errorResponse.message))
                                     }
                                 },
                             )
@@ -3596,6 +3597,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                     }
 
                                     override fun onError(errorResponse: ErrorResponse) {
+                                        onFailure(Throwable(errorResponse.message))
                                     }
                                 },
                             )
@@ -3929,6 +3931,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         }
 
                         override fun onError(error: ErrorResponse) {
+                            onFailure(Throwable(error.message))
                         }
                     })
             } else {
@@ -4105,9 +4108,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             return
         }
         // By this point the state and its data are non-null, so these defaults only cover a null
-        // period or a null every.
+        // period or a null or zero every.
         val typeView: PeriodType = if (viewState.value == null || viewState.value!!.recurrentDeliveryData == null || viewState.value!!.recurrentDeliveryData!!.period == null) PeriodType.DAY else viewState.value!!.recurrentDeliveryData!!.period!!
-        val every = if (viewState.value == null || viewState.value!!.recurrentDeliveryData == null || viewState.value!!.recurrentDeliveryData!!.every == null) 1 else viewState.value!!.recurrentDeliveryData!!.every!!
+        val every = if (viewState.value == null || viewState.value!!.recurrentDeliveryData == null || (viewState.value!!.recurrentDeliveryData!!.every ?: 0) <= 0) 1 else viewState.value!!.recurrentDeliveryData!!.every!!
         when (typeView) {
             PeriodType.DAY -> {
                 // The Int division runs before floor, so the limit is already a whole number. For
@@ -4307,7 +4310,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             }
 
             override fun onError(error: ErrorResponse) {
-                //Error en el proceso
+                onFailure(Throwable(error.message))
             }
         })
 
@@ -4609,9 +4612,8 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         resultIntent.value = Lce.Content(RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(recurrentDeliveryDataNEW,recurrenceViewType))
                     }
 
-                    // Service errors post nothing, so the view state stays as it was before the
-                    // request.
-                    override fun onError(error: ErrorResponse) {}
+                    // Service errors are handled as a failure.
+                    override fun onError(error: ErrorResponse) { onFailure(Throwable(error.message)) }
                 }
             )
         }
