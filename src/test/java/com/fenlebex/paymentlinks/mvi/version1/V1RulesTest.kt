@@ -82,6 +82,8 @@ class V1RulesTest : V1Host() {
         val amount = activity.findViewById<EditText>(R.id.edtAmountDirectAccessPaymentLinks)
         val send = activity.findViewById<View>(R.id.btnSendLinkDirectAccessPaymentLinks)
 
+        amount.setText("."); idle()
+        assertEquals("Cantidad no válida", amount.error?.toString())
         amount.setText("99"); idle()
         assertEquals("Cantidad no válida", amount.error?.toString())
         assertFalse(send.isEnabled)
@@ -91,6 +93,11 @@ class V1RulesTest : V1Host() {
         amount.setText("30000"); idle()
         assertTrue(activity.findViewById<View>(R.id.txvMonth3LinkDirectAccessPaymnetLinks).isShown)
         assertFalse(activity.findViewById<View>(R.id.txvMonth6LinkDirectAccessPaymentLinks).isShown)
+        assertTrue(send.isEnabled)
+        // A cleared amount is no amount.
+        amount.setText(""); idle()
+        assertFalse(send.isEnabled)
+        amount.setText("30000"); idle()
 
         click(activity.findViewById(R.id.txvMonth3LinkDirectAccessPaymnetLinks))
         click(send)

@@ -100,6 +100,12 @@ class GroupsAndClientsTest {
         fillClient(detail, "Luis", "Paz", "5512345678")
         waitFor("the added client") { shown(detail, "Luis Paz") }
         assertEquals(3, server.store.groups(1, 1).single().customers.size)
+        // A phone typed with its country code keeps a single one.
+        click(detail.findViewById(R.id.btnAddNewLinkPaymentLinks))
+        fillClient(detail, "Eva", "Paz", "+525512345670")
+        waitFor("the second added client") { server.store.groups(1, 1).single().customers.size == 4 }
+        assertEquals(listOf("+525512345678", "+525512345670"), server.store.groups(1, 1).single().customers
+            .filter { it.lastName == "Paz" }.map { it.contacts.single().contact })
     }
 
     @Test

@@ -143,6 +143,10 @@ class RefactorCreateLinkFragmentTest {
         assertTrue(error.isShown)
         assertEquals("${activity.getString(R.string.hastaText)} 12 ${activity.getString(R.string.permitidasText)}", error.text.toString())
         assertFalse(send.isEnabled)
+        // With "every" cleared, a count still gives no send and no crash.
+        type(R.id.edtEveryValuePaymentLinks, "")
+        type(R.id.edtRepeticionesValuePaymentlinks, "3")
+        assertFalse(send.isEnabled)
     }
 
     @Test
