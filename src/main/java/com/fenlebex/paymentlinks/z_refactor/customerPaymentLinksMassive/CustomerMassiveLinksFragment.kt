@@ -167,13 +167,13 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
             showLoadingDialog(state.dataBinding.isLoading)
             when (state.intent) {
                 is MassiveLinksCustomerIntent.ShowFilters -> {
-                    val filters = (state.intent as MassiveLinksCustomerIntent.ShowFilters).filters
+                    val filters = state.intent.filters
                     showFilters(filters)
                 }
                 is MassiveLinksCustomerIntent.ClearRecurrenceList -> {
                     // The status chosen with the filters. A null or empty value keeps the current
                     // orderStatus.
-                    val orderStatus = (state.intent as MassiveLinksCustomerIntent.ClearRecurrenceList).orderStatus
+                    val orderStatus = state.intent.orderStatus
                     if (!orderStatus.isNullOrEmpty()) {
                         this.orderStatus = orderStatus
                     }
@@ -183,26 +183,26 @@ class CustomerMassiveLinksFragment : Hilt_CustomerMassiveLinksFragment(), Recurr
                     viewModel.onIntent(state.intent)
                 }
                 is MassiveLinksCustomerIntent.ShowToastIntent -> {
-                    val msg = (state.intent as MassiveLinksCustomerIntent.ShowToastIntent).msg
+                    val msg = state.intent.msg
                     showToast(msg)
                 }
                 is MassiveLinksCustomerIntent.InitRecurrencesList -> {initRecurrencesLis() }
 
                 is MassiveLinksCustomerIntent.ShowResultInViewIntent -> {
-                    showMessageResultInView((state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).items,
-                    allInactive = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allInactive,
-                    orderStatus = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).orderStatus,
-                    allCancelled = (state.intent as MassiveLinksCustomerIntent.ShowResultInViewIntent).allCanceled)
+                    showMessageResultInView(state.intent.items,
+                    allInactive = state.intent.allInactive,
+                    orderStatus = state.intent.orderStatus,
+                    allCancelled = state.intent.allCanceled)
                 }
 
                 is MassiveLinksCustomerIntent.ShowResultInViewFiltersIntent -> {
-                    showMessageResultInViewFilters((state.intent as MassiveLinksCustomerIntent.ShowResultInViewFiltersIntent).items)
+                    showMessageResultInViewFilters(state.intent.items)
                 }
 
                 is MassiveLinksCustomerIntent.RestartRecurrenceList -> { restartRecurrenceList() }
 
                 is MassiveLinksCustomerIntent.ShowMessageResultInViewIntent -> {
-                    showMessageResultInViewIntent((state.intent as MassiveLinksCustomerIntent.ShowMessageResultInViewIntent).message)
+                    showMessageResultInViewIntent(state.intent.message)
                 }
 
                 else -> {}

@@ -81,13 +81,13 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
             // loading dialog.
             when (viewState.nextIntent){
                 is DetailIntent.RenderReferenceDetail -> {
-                    fragmentContext.renderReferenceDetail((viewState.nextIntent as DetailIntent.RenderReferenceDetail).detail)
+                    fragmentContext.renderReferenceDetail(viewState.nextIntent.detail)
                 }
                 is DetailIntent.ShowResultInViewIntent -> {
-                    fragmentContext.showResultInViewIntent((viewState.nextIntent as DetailIntent.ShowResultInViewIntent).message)
+                    fragmentContext.showResultInViewIntent(viewState.nextIntent.message)
                 }
                 is DetailIntent.RenderOrderDetail -> {
-                    fragmentContext.renderOrderDetail((viewState.nextIntent as DetailIntent.RenderOrderDetail).detail)
+                    fragmentContext.renderOrderDetail(viewState.nextIntent.detail)
                 }
                 is DetailIntent.RefreshViewIntent -> {
                     // Rebuilds the order or reference layout first, then passes the same intent
@@ -98,15 +98,15 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
                     fragmentContext.viewModel.onIntent(viewState.nextIntent)
                 }
                 is DetailIntent.ShowResultCheckInViewIntent -> {
-                    fragmentContext.updateCheck((viewState.nextIntent as DetailIntent.ShowResultCheckInViewIntent).check)
+                    fragmentContext.updateCheck(viewState.nextIntent.check)
                 }
                 is DetailIntent.ShowTicketIntent -> {
-                    fragmentContext.showTicket((viewState.nextIntent as DetailIntent.ShowTicketIntent).transactionId,
-                        (viewState.nextIntent as DetailIntent.ShowTicketIntent).referenceStatus,
-                        (viewState.nextIntent as DetailIntent.ShowTicketIntent).requiresShipping)
+                    fragmentContext.showTicket(viewState.nextIntent.transactionId,
+                        viewState.nextIntent.referenceStatus,
+                        viewState.nextIntent.requiresShipping)
                 }
                 is DetailIntent.ShowToastIntent -> {
-                    fragmentContext.showToast((viewState.nextIntent as DetailIntent.ShowToastIntent).message)
+                    fragmentContext.showToast(viewState.nextIntent.message)
                 }
                 else -> {}
             }
@@ -116,7 +116,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
             when(viewState.effect){
                 is DetailEffect.SetErrorComment -> {
                     fragmentContext.viewBinding.edtReferencePaymentlinks.error =
-                        (viewState.effect as DetailEffect.SetErrorComment).error
+                        viewState.effect.error
                 }
                 else -> {}
             }
@@ -1926,7 +1926,7 @@ class DetailFragment : Hilt_DetailFragment(), DetailEvents {
 	override fun onClickShowOptions(v: View) {
 		// A state that is null or has no referenceStatus makes this click do nothing.
 		val status =
-			(viewModel.viewState.value as DetailViewState?)?.referenceStatus
+			viewModel.viewState.value?.referenceStatus
 
 		if (status != null) {
 			// Only INACTIVE and PENDING_PAYMENT open a sheet; any other status falls through with

@@ -211,7 +211,7 @@ class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, Updat
 
                 is UpdateLinkIntent.ShowResultUpdateOrderInViewIntent -> {
                     val responseUpdate =
-                        (state.intent as UpdateLinkIntent.ShowResultUpdateOrderInViewIntent).responseUpdateOrder
+                        state.intent.responseUpdateOrder
                     val bottomSheetErrorLinkPaymentLinks = SuccessOrFailureBottomSheet.NewInstance(
                         true,
                         true
@@ -240,13 +240,13 @@ class DetailOrderFragment : Hilt_DetailOrderFragment(), OrderDetailEvents, Updat
                 is UpdateLinkIntent.UpdateCustomersInView -> {
                     // The count text is rebuilt from the number in the intent, using the same
                     // wording as updateViewData.
-                    updateCustomersInview((state.intent as UpdateLinkIntent.UpdateCustomersInView).totalCustomers)
+                    updateCustomersInview(state.intent.totalCustomers)
                 }
 
                 is UpdateLinkIntent.ShowEditCustomersIntent -> {
                     showEditCustomers(
-                        (state.intent as UpdateLinkIntent.ShowEditCustomersIntent).groupId,
-                        (state.intent as UpdateLinkIntent.ShowEditCustomersIntent).clientsAdded
+                        state.intent.groupId,
+                        state.intent.clientsAdded
                     )
                 }
 

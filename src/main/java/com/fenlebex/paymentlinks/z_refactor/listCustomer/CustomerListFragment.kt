@@ -96,17 +96,17 @@ class CustomerListFragment : Hilt_CustomerListFragment() {
             when (it.nextIntent) {
                 is CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassive -> {
                     showDataInRecyclerView(
-                        customerList = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassive).customerList,
-                        customerListGroup = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassive).customerListGroup,
-                        groupName = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassive).groupName
+                        customerList = it.nextIntent.customerList,
+                        customerListGroup = it.nextIntent.customerListGroup,
+                        groupName = it.nextIntent.groupName
                     )
                 }
 
                 is CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassiveWithoutGroup -> {
                     showDataInRecyclerViewWithoutGroup(
-                        customerList = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassiveWithoutGroup).customerList,
-                        customerListGroup = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassiveWithoutGroup).customerListGroup,
-                        groupName = (it.nextIntent as CustomerPaymentLinksIntent.SendCustomerPaymentLinksMassiveWithoutGroup).groupName
+                        customerList = it.nextIntent.customerList,
+                        customerListGroup = it.nextIntent.customerListGroup,
+                        groupName = it.nextIntent.groupName
                     )
                 }
                 else -> Unit

@@ -241,7 +241,7 @@ class CustomerPaymentLinksViewModel @Inject constructor(
                 is CustomerPaymentLinksResultIntent.ShowToastResultIntent -> currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),
                     nextIntent = CustomerPaymentLinksIntent.NoIntent,
-                    effect = CustomerPaymentLinksEffect.ShowToast((resultIntent.packet as CustomerPaymentLinksResultIntent.ShowToastResultIntent).message)
+                    effect = CustomerPaymentLinksEffect.ShowToast(resultIntent.packet.message)
                 )
                 else -> currentViewState.copy(
                     dataBinding = currentViewState.dataBinding.copy(isLoading = false),

@@ -130,7 +130,7 @@ class RefactorLinkStateFragment: Hilt_RefactorLinkStateFragment(), RefactorLinkS
             // Toasts only while the fragment is visible, so an effect arriving while hidden shows
             // nothing.
             if (state.effect is RefactorLinkStateEffect.ShowToast) {
-                if (isVisible) showShortToast((state.effect as RefactorLinkStateEffect.ShowToast).message)
+                if (isVisible) showShortToast(state.effect.message)
             }
         }
 

@@ -1207,7 +1207,7 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 
 				val allItemsInView = ArrayList<Any>()
 				//Encabezado:
-				allItemsInView.addAll(groupHeaderList as ArrayList<Any>)
+				allItemsInView.addAll(groupHeaderList)
 				allItemsInView.addAll(groupsToShowInView)
 				//Ultima fila con el nombre del cliente
 				allItemsInView.addAll(clientsHeaderList)
@@ -1401,8 +1401,8 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 				// The visible rows use the new header instead of the old one, followed by the
 				// shown groups and the old client rows.
 				itemsToShow.addAll(groupsToShowInView)
-				itemsToShow.addAll(clientsHeaderList as ArrayList<Any>)
-				itemsToShow.addAll(itemClients as ArrayList<Any>)
+				itemsToShow.addAll(clientsHeaderList)
+				itemsToShow.addAll(itemClients)
 				// Same threshold as showMoreGroups: 3 or more groups turn on the header's
 				// show-more flag, while 2 groups leave it off.
 				if (response.size >= 3) {

@@ -1360,12 +1360,12 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         // Falls back to 0 when the state or its recurrence data is null, and 0 takes the plural
         // branch below.
         val everyCount =
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every
+            viewModel.viewState.value?.recurrentDeliveryData?.every
                 ?: 0
 
         // determina el texto a mostrar
         val periodText = when (
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period
+            viewModel.viewState.value?.recurrentDeliveryData?.period
                 ?: PeriodType.DAY
             ) {
 
@@ -1388,13 +1388,13 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
         }
 
         val endDate =
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.endDate
+            viewModel.viewState.value?.recurrentDeliveryData?.endDate
 
         val sendDate =
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.sendDate
+            viewModel.viewState.value?.recurrentDeliveryData?.sendDate
 
         val availableDates =
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.datesPersonalizeCalendar
+            viewModel.viewState.value?.recurrentDeliveryData?.datesPersonalizeCalendar
         // Stays 0 unless the available dates are non-empty and both sendDate and endDate are
         // present. Otherwise it is the size of the list that getLinkDatesDetailToShow returns for
         // those three inputs.
@@ -1449,11 +1449,11 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      */
     private fun showCalendarRecalculateDatesIntent() {
         val availableDates =
-            (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.datesPersonalizeCalendar
+            viewModel.viewState.value?.recurrentDeliveryData?.datesPersonalizeCalendar
         if (availableDates != null && availableDates.isNotEmpty()) {
             val calendar = Calendar.getInstance()
             val currentDateString =
-                (viewModel.viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.endDate
+                viewModel.viewState.value?.recurrentDeliveryData?.endDate
             var personalizeDay: Int
             var personalizeMonth: Int
             var personalizeYear: Int
@@ -1818,8 +1818,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
     ) {
         viewBinding.txvFinalDateRecurrencePaymentlinks.visibility = View.VISIBLE
         // If the state or its recurrence data is null, every falls back to 0 and period to DAY.
-        val everyTime = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
-        val everyPeriod = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
+        val everyTime = (getViewModel().viewState.value?.recurrentDeliveryData?.every ?: 0)
+        val everyPeriod = (getViewModel().viewState.value?.recurrentDeliveryData?.period ?: PeriodType.DAY)
 
         // The singular word is chosen only when every is exactly 1: every 1 with DAY gives día,
         // and every 3 gives días.
@@ -1829,9 +1829,9 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
             PeriodType.WEEK -> if (everyTime == 1) "semana" else "semanas"
             PeriodType.MONTH -> if (everyTime == 1) "mes" else "meses"
         }
-        val recurrentEndDate = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.endDate
-        val recurrentDate = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.sendDate
-        val differentSelectedDates = (getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.datesPersonalizeCalendar
+        val recurrentEndDate = getViewModel().viewState.value?.recurrentDeliveryData?.endDate
+        val recurrentDate = getViewModel().viewState.value?.recurrentDeliveryData?.sendDate
+        val differentSelectedDates = getViewModel().viewState.value?.recurrentDeliveryData?.datesPersonalizeCalendar
         var getQuantity = 0
         // The count is left at 0 unless there are personalized dates and both a send date and an
         // end date. In that case the text below reads 0 repeticiones.
@@ -1913,8 +1913,8 @@ class RefactorCreateLinkFragment : Hilt_RefactorCreateLinkFragment(), RefactorCr
      * KNOWN always hides it.
      */
     private fun everyDescription() {
-        val everyTime = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.every ?: 0)
-        val everyPeriod = ((getViewModel().viewState.value as RefactorCreateLinkViewState?)?.recurrentDeliveryData?.period ?: PeriodType.DAY)
+        val everyTime = (getViewModel().viewState.value?.recurrentDeliveryData?.every ?: 0)
+        val everyPeriod = (getViewModel().viewState.value?.recurrentDeliveryData?.period ?: PeriodType.DAY)
         val everyPeriodLiteral = when(everyPeriod){
             PeriodType.DAY -> {
                 if(everyTime == 1){

@@ -1134,9 +1134,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
         val apiResult = repository.getCategory(jwt)
         when (apiResult) {
             is ApiResult.Success -> {
-                // Unchecked cast: the Success payload is assumed to be a Retrofit Response
-                // carrying a Message with a list of CategoryResponse.
-                val response = apiResult.payload as Response<Message<List<CategoryResponse>>>
+                // The Success payload is a Retrofit Response carrying a Message with a list of
+                // CategoryResponse.
+                val response = apiResult.payload
                 // A null body or null data falls through the safe calls to emptyList. Example: an
                 // HTTP success with an empty body yields [], not an exception.
                 val list = response.body()?.data?.map { listElement ->

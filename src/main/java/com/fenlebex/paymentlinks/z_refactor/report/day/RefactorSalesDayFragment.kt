@@ -428,24 +428,24 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
                 is RefactorSalesDayIntent.SendLinkToLinkStateFragment -> {
                     if (it.intent !== lastNavigationIntent) {
                         lastNavigationIntent = it.intent
-                        showLinkStateFragment((it.intent as RefactorSalesDayIntent.SendLinkToLinkStateFragment).link)
+                        showLinkStateFragment(it.intent.link)
                     }
                 }
                 is RefactorSalesDayIntent.ShowIndividualFilters -> showIndividualFilters(
-                    (it.intent as RefactorSalesDayIntent.ShowIndividualFilters).ordersFilters
+                    it.intent.ordersFilters
                 )
                 is RefactorSalesDayIntent.ShowMassiveFilters -> showMassivelFilters(
-                    (it.intent as RefactorSalesDayIntent.ShowMassiveFilters).ordersFilters
+                    it.intent.ordersFilters
                 )
 
                 is RefactorSalesDayIntent.InitDayOrdersList -> {
-                    initDayOrdersList((it.intent as RefactorSalesDayIntent.InitDayOrdersList).items)
+                    initDayOrdersList(it.intent.items)
                 }
                 is RefactorSalesDayIntent.ClearOrdersList -> {
-                    clearOrdersList((it.intent as RefactorSalesDayIntent.ClearOrdersList).items)
+                    clearOrdersList(it.intent.items)
                 }
                 is RefactorSalesDayIntent.AddNewDayOrdersList -> {
-                    addNewDayOrdersList((it.intent as RefactorSalesDayIntent.AddNewDayOrdersList).items)
+                    addNewDayOrdersList(it.intent.items)
                 }
                 is RefactorSalesDayIntent.ClearOrderListAndIndicators -> {
                     viewModel.onIntent(it.intent)
@@ -454,7 +454,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
                 is RefactorSalesDayIntent.ShowReferenceDetailIntent -> {
                     if (it.intent !== lastNavigationIntent) {
                         lastNavigationIntent = it.intent
-                        showReferenceDetail((it.intent as RefactorSalesDayIntent.ShowReferenceDetailIntent).reference)
+                        showReferenceDetail(it.intent.reference)
                     }
                 }
                 else -> Unit
@@ -465,7 +465,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
             when (it.effect) {
                 is RefactorSalesDayEffect.ShowToast -> {
                     if (isVisible)
-                        showShortToast((it.effect as RefactorSalesDayEffect.ShowToast).message)
+                        showShortToast(it.effect.message)
                 }
                 else -> Unit
             }

@@ -101,7 +101,7 @@ class RefactorSalesMonthFragment : Hilt_RefactorSalesMonthFragment(), RefactorSa
                     initRecyclerView()
                 }
                 is RefactorSalesMonthIntent.InitRecyclerViewByMonth -> {
-                    initRecyclerViewByMonth((viewState.intent as RefactorSalesMonthIntent.InitRecyclerViewByMonth).data)
+                    initRecyclerViewByMonth(viewState.intent.data)
                 }
                 is RefactorSalesMonthIntent.ClearListInView -> {
                     clearListInView()
@@ -110,7 +110,7 @@ class RefactorSalesMonthFragment : Hilt_RefactorSalesMonthFragment(), RefactorSa
             }
             when(viewState.effect){
                 is RefactorSalesMonthEffect.ShowToast ->{
-                    if(isVisible) showShortToast((viewState.effect as RefactorSalesMonthEffect.ShowToast).message)
+                    if(isVisible) showShortToast(viewState.effect.message)
                 }
                 else -> Unit
             }

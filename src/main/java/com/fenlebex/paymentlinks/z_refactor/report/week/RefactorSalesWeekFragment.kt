@@ -324,29 +324,29 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
                 is RefactorSalesWeekIntent.SendLinkToLinkStateFragment -> {
                     if (viewState.processedIntent !== lastNavigationIntent) {
                         lastNavigationIntent = viewState.processedIntent
-                        showLinkStateFragment((viewState.processedIntent as RefactorSalesWeekIntent.SendLinkToLinkStateFragment).link)
+                        showLinkStateFragment(viewState.processedIntent.link)
                     }
                 }
                 is RefactorSalesWeekIntent.GetIndicators -> {
                     viewModel.onIntent(viewState.processedIntent!!)
                 }
                 is RefactorSalesWeekIntent.ShowIndividualFilters -> {
-                    showIndividualFilters((viewState.processedIntent as RefactorSalesWeekIntent.ShowIndividualFilters).ordersFilters)
+                    showIndividualFilters(viewState.processedIntent.ordersFilters)
                 }
                 is RefactorSalesWeekIntent.ShowMassiveFilters -> {
-                    showMassivelFilters((viewState.processedIntent as RefactorSalesWeekIntent.ShowMassiveFilters).ordersFilters)
+                    showMassivelFilters(viewState.processedIntent.ordersFilters)
                 }
                 is RefactorSalesWeekIntent.InitDayOrdersList -> {
                     // Builds the list from scratch and attaches the adapter, unlike
                     // AddNewDayOrdersList, which appends a page to the existing list.
-                    initDayOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.InitDayOrdersList).items)
+                    initDayOrdersList(viewState.processedIntent.items)
                 }
                 is RefactorSalesWeekIntent.ClearOrdersList -> {
                     // Clearing also asks for indicators; see clearOrdersList.
-                    clearOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.ClearOrdersList).items)
+                    clearOrdersList(viewState.processedIntent.items)
                 }
                 is RefactorSalesWeekIntent.AddNewDayOrdersList -> {
-                    addNewDayOrdersList((viewState.processedIntent as RefactorSalesWeekIntent.AddNewDayOrdersList).items)
+                    addNewDayOrdersList(viewState.processedIntent.items)
                 }
                 is RefactorSalesWeekIntent.ClearOrderListAndIndicators -> {
                     viewModel.onIntent(viewState.processedIntent!!)
@@ -354,7 +354,7 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
                 is RefactorSalesWeekIntent.ShowReferenceDetailIntent -> {
                     if (viewState.processedIntent !== lastNavigationIntent) {
                         lastNavigationIntent = viewState.processedIntent
-                        showReferenceDetail((viewState.processedIntent as RefactorSalesWeekIntent.ShowReferenceDetailIntent).referenceId)
+                        showReferenceDetail(viewState.processedIntent.referenceId)
                     }
                 }
                 else -> {
@@ -364,7 +364,7 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
             // The toast is skipped while the fragment is not visible, so a hidden tab's messages
             // are dropped and not queued.
             if (viewState.pendingSideEffect is RefactorSalesWeekEffect.ShowToast && isVisible) {
-                showShortToast((viewState.pendingSideEffect as RefactorSalesWeekEffect.ShowToast).message)
+                showShortToast(viewState.pendingSideEffect.message)
             }
         }
     }

@@ -110,11 +110,11 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
     override fun onClickFilters(v: View) {
         // Each flag falls back to false when there is no state yet, so the sheet opens with the
         // current filters pre-checked, or with none.
-        val stateCancel = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusCancel ?: false
-        val statusPaymentOut = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusPaymentOut ?: false
-        val statusPending = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusPending ?: false
-        val statusExpired = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusExpired ?: false
-        val statusOrderSent = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusOrderSent ?: false
+        val stateCancel = viewModel.viewState.value?.statusCancel ?: false
+        val statusPaymentOut = viewModel.viewState.value?.statusPaymentOut ?: false
+        val statusPending = viewModel.viewState.value?.statusPending ?: false
+        val statusExpired = viewModel.viewState.value?.statusExpired ?: false
+        val statusOrderSent = viewModel.viewState.value?.statusOrderSent ?: false
         val filtersBottomShet = RefactorSalesDayBottomSheetFiltersV1.NewInstance(statusPaymentOut, statusPending, statusOrderSent, statusExpired, stateCancel)
         filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFiltersV1.TAG)
         // The sheet reports the confirmed selection through onClick below.
@@ -194,7 +194,7 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
             // message.
             if (state.salesDayEffect is RefactorSalesDayEffectV1.ShowToast) {
                 if (isVisible){
-                    showShortToast((state.salesDayEffect as RefactorSalesDayEffectV1.ShowToast).message)
+                    showShortToast(state.salesDayEffect.message)
                 }
             }
 
@@ -363,11 +363,11 @@ class RefactorSalesDayFragmentV1 : Hilt_RefactorSalesDayFragmentV1(),
      * Same flow as onClickFilters, for when the parent report's own filter button is pressed.
      */
     fun onClickFiltersFromMainReport() {
-        val stateCancel = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusCancel ?: false
-        val statusPaymentOut = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusPaymentOut ?: false
-        val statusPending = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusPending ?: false
-        val statusExpired = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusExpired ?: false
-        val statusOrderSent = (viewModel.viewState.value as? RefactorSalesDayViewStateV1)?.statusOrderSent ?: false
+        val stateCancel = viewModel.viewState.value?.statusCancel ?: false
+        val statusPaymentOut = viewModel.viewState.value?.statusPaymentOut ?: false
+        val statusPending = viewModel.viewState.value?.statusPending ?: false
+        val statusExpired = viewModel.viewState.value?.statusExpired ?: false
+        val statusOrderSent = viewModel.viewState.value?.statusOrderSent ?: false
 
         val filtersBottomShet = RefactorSalesDayBottomSheetFiltersV1.NewInstance(statusPaymentOut, statusPending, statusOrderSent, statusExpired, stateCancel)
         filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFiltersV1.TAG)

@@ -86,7 +86,7 @@ class RefactorSalesMonthFragmentV1 : Hilt_RefactorSalesMonthFragmentV1(), Refact
                 // A toast effect is shown only while the fragment is visible.
                 if (isVisible) {
 
-                    val currentEffect = stateValue.salesMonthEffect as RefactorSalesMonthEffectV1.ShowToast
+                    val currentEffect = stateValue.salesMonthEffect
                     showShortToast(currentEffect.message)
                 }
             }

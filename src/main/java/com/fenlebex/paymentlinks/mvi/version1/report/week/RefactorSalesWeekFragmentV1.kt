@@ -168,7 +168,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
 
                 is RefactorSalesWeekIntentV1.SendLinkToLinkStateFragment -> {
                     val link =
-                        (viewState.nextIntent as RefactorSalesWeekIntentV1.SendLinkToLinkStateFragment).link
+                        viewState.nextIntent.link
                     showLinkStateFragment(link)
                 }
 
@@ -182,7 +182,7 @@ class RefactorSalesWeekFragmentV1 : Hilt_RefactorSalesWeekFragmentV1(),
                 is RefactorSalesWeekEffectV1.ShowToast -> {
                     // The toast is skipped while the fragment is not visible.
                     if (isVisible) {
-                        showShortToast((viewState.salesWeekEffect as RefactorSalesWeekEffectV1.ShowToast).message)
+                        showShortToast(viewState.salesWeekEffect.message)
                     }
 
                 }
