@@ -18,7 +18,7 @@ import com.fenlebex.repository.io.paymentlinks.detalle.FenlebexReferenceDetailRe
 sealed class DetailResultIntent : ResultIntent() {
 
     object InitView : DetailResultIntent()
-    data class ShowToast(val sg: String) : DetailResultIntent()
+    data class ShowToast(val message: String) : DetailResultIntent()
     data class SetErrorComment(val error: String) : DetailResultIntent()
     /**
      * Response and status are nullable, so this success may arrive without data, while

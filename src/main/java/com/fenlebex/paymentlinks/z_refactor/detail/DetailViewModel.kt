@@ -240,7 +240,7 @@ class DetailViewModel @Inject constructor(
                         // resources.
                         currentViewState.copy(
                             dataBinding = currentViewState.dataBinding.copy(isLoading = false),
-                            nextIntent = DetailIntent.ShowToastIntent(packet.sg),
+                            nextIntent = DetailIntent.ShowToastIntent(packet.message),
                             effect = DetailEffect.DoNothingEffect
                         )
                     }

@@ -60,7 +60,7 @@ class RecurrencesAdapter(val context: Context): RecyclerView.Adapter<RecyclerVie
     /**
      * Holds the latest filter result; both performFiltering and publishResults write it.
      */
-    var photosListFiltered = ArrayList<RecurrenceData.IndividualRecurrenceData>()
+    var filteredRecurrences = ArrayList<RecurrenceData.IndividualRecurrenceData>()
     /**
      * The unfiltered source for the Filter, and the list an empty query restores into items.
      */
@@ -375,7 +375,7 @@ class RecurrencesAdapter(val context: Context): RecyclerView.Adapter<RecyclerVie
                 // A null constraint becomes "" here, so it matches everything. The cast to
                 // ArrayList<IndividualRecurrenceData> does not check elements, so the source must
                 // hold only individual items, or reading customerName throws ClassCastException.
-                photosListFiltered = when {
+                filteredRecurrences = when {
                     // An empty query returns the source list object itself, not a copy.
                     charString.isEmpty() -> originListRecurrences as ArrayList<RecurrenceData.IndividualRecurrenceData>
                     else -> {
@@ -392,18 +392,18 @@ class RecurrencesAdapter(val context: Context): RecyclerView.Adapter<RecyclerVie
                 }
                 // Initialize FilterResults
                 val filterResults = Filter.FilterResults()
-                filterResults.values = photosListFiltered
+                filterResults.values = filteredRecurrences
                 return filterResults
             }
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // A null results.values becomes an empty list, which clears the rows.
-                photosListFiltered = if (results?.values == null) ArrayList() else results.values as ArrayList<RecurrenceData.IndividualRecurrenceData>
+                filteredRecurrences = if (results?.values == null) ArrayList() else results.values as ArrayList<RecurrenceData.IndividualRecurrenceData>
                 // Kotlin turns a null constraint into the text "null", so it takes the else
                 // branch. That branch still shows every item, because performFiltering treated
                 // null as an empty query. For example, query "ana" shows only rows whose name or
                 // either contact contains "ana" in any case.
                 if(constraint.toString().length == 0) clearList(originListRecurrences)
-                else clearList(photosListFiltered)
+                else clearList(filteredRecurrences)
             }
         }
     }

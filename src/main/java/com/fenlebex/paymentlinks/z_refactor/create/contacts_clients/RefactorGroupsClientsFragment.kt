@@ -883,20 +883,20 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
     override fun confirmContacts(v: View) {
         if (CREATING_ORDER) {
             val allItems = viewModel.viewState.value?.allItems
-            var objs = ArrayList<DataItem.ClientAdded>()
+            var clientsAdded = ArrayList<DataItem.ClientAdded>()
             // Clients are taken from the mixed `allItems` list by type, so group rows are skipped.
             val temClients = allItems?.filter { it is DataItem.ClientAdded }
             if (!temClients.isNullOrEmpty()) {
                 var i = 0;
                 while (i < temClients.size) {
-                    objs.add(temClients.get(i) as DataItem.ClientAdded)
+                    clientsAdded.add(temClients.get(i) as DataItem.ClientAdded)
                     i += 1;
                 }
             }
 
             // With no selected group, the id becomes -1 and its contact count 0.
             val grouproupSelected = viewModel.viewState.value?.groupSelected
-            val numberClientsAdded = objs.size
+            val numberClientsAdded = clientsAdded.size
             val groupIdSelected = grouproupSelected?.groupId ?: -1L
             val numberClientsGroupSelected =
                 grouproupSelected?.numberContactsInt ?: 0
@@ -907,7 +907,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
             // gives "[]".
             val mapper = ObjectMapper()
             val jsonString =
-                mapper.writeValueAsString(objs)
+                mapper.writeValueAsString(clientsAdded)
             var jsonGroupCustomers: ArrayList<*>? = null
             // obtengo los clientes del grupo en el caso de que haya grupo
 
@@ -986,18 +986,18 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
         // Builds the same result as `confirmContacts`, but without the `CREATING_ORDER` check, so
         // back always returns a result.
         val allItems = viewModel.viewState.value?.allItems
-        var objs = ArrayList<DataItem.ClientAdded>()
+        var clientsAdded = ArrayList<DataItem.ClientAdded>()
         val temClients = allItems?.filter { it is DataItem.ClientAdded }
         if (!temClients.isNullOrEmpty()) {
             var i = 0;
             while (i < temClients.size) {
-                objs.add(temClients.get(i) as DataItem.ClientAdded)
+                clientsAdded.add(temClients.get(i) as DataItem.ClientAdded)
                 i += 1;
             }
         }
 
         val grouproupSelected = viewModel.viewState.value?.groupSelected
-        val numberClientsAdded = objs.size
+        val numberClientsAdded = clientsAdded.size
         // -1 when no group is selected; customers are looked up only for ids above 0.
         val groupIdSelected = grouproupSelected?.groupId ?: -1L
         val numberClientsGroupSelected =
@@ -1006,7 +1006,7 @@ class RefactorGroupsClientsFragment : Hilt_RefactorGroupsClientsFragment(),
         val totalClients =
             numberClientsAdded + numberClientsGroupSelected
         val mapper = ObjectMapper()
-        val jsonString = mapper.writeValueAsString(objs)
+        val jsonString = mapper.writeValueAsString(clientsAdded)
         var jsonGroupCustomers: ArrayList<*>? = null
         // obtengo los clientes del grupo en el caso de que haya grupo
         if (groupIdSelected > 0) {

@@ -2250,11 +2250,11 @@ class RefactorGroupsClientsViewModel @Inject constructor(
         groupSelected: GroupToShow,
         groupsInView: ArrayList<GroupToShow>
     ) {
-        val testList =
+        val matchingGroups =
             groupsInView.filter { it.groupId == groupSelected.groupId }.map { it }
         // groupSelected's id must appear in groupsInView; with no match, indexing 0 throws
         // IndexOutOfBoundsException.
-        val isSelected = testList[0]?.isSelected
+        val isSelected = matchingGroups[0]?.isSelected
 
         val mutatedGroupList = arrayListOf<GroupToShow>()
         mutatedGroupList.addAll(groupsInView)

@@ -1719,14 +1719,13 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
     }
 
     private fun onTelephoneTextChange(text: String) {
-        // The local errorEmail here holds the telephone error string. After the field result is
-        // posted, validateFormChange posts the form verdict.
+        // After the field result is posted, validateFormChange posts the form verdict.
         val isValid: Boolean = validateTelephone(text)
-        val errorEmail: String? = when (isValid) {
+        val errorTelephone: String? = when (isValid) {
             true -> null
             false -> getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.invalidPhone)
         }
-        resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ValidTelephoneResultIntent(isValid, errorEmail))
+        resultIntent.value = Lce.Content(RefactorCreateLinkResultIntent.ValidTelephoneResultIntent(isValid, errorTelephone))
         validateFormChange()
     }
 
@@ -3734,7 +3733,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                 val period = dataRecurrence.period ?: PeriodType.DAY
                                 // ITERATIONS_FROM_REQUEST tells the view to show the returned
                                 // dates; the two display flags are false and initDate is empty.
-                                val viewMV =
+                                val recurrenceViewTypeData =
                                     RecurrenceViewTypeData(
                                         isVisibleDescription = false, 
                                         showToast = false,
@@ -3750,7 +3749,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                         RefactorCreateLinkResultIntent
                                             .ShowRecurrenceViewByType(
                                                 recurrentDeliveryData = dataRecurrence,
-                                                recurrenceViewTypeData = viewMV
+                                                recurrenceViewTypeData = recurrenceViewTypeData
                                             )
                                     )
                             }
@@ -3770,7 +3769,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                     dataRecurrence.iterations = viewState.value?.recurrentDeliveryData?.iterations ?: 0
                                     dataRecurrence.isSelectedPersonalize = false
                                     val period = dataRecurrence.period ?: PeriodType.DAY
-                                    val viewMV =
+                                    val recurrenceViewTypeData =
                                         RecurrenceViewTypeData(
                                             isVisibleDescription = false, 
                                             showToast = false,
@@ -3786,7 +3785,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                                             RefactorCreateLinkResultIntent
                                                 .ShowRecurrenceViewByType(
                                                     recurrentDeliveryData = dataRecurrence,
-                                                    recurrenceViewTypeData = viewMV
+                                                    recurrenceViewTypeData = recurrenceViewTypeData
                                                 )
                                         )
                             }

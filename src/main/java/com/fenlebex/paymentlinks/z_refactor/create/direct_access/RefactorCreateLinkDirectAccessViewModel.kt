@@ -1731,8 +1731,8 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
      */
     private fun onTelephoneTextChange(telephone: String, formattedTelephone: String) {
         val isValidTelephone = validateTelephone(telephone)
-        val errorEmail = if (isValidTelephone) null else getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.invalidPhone)
-        resultIntent.value = Lce.Content(RefactorCreateLinkDirectAccessResultIntent.ValidTelephoneResultIntent(isValidTelephone, errorEmail))
+        val errorTelephone = if (isValidTelephone) null else getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.invalidPhone)
+        resultIntent.value = Lce.Content(RefactorCreateLinkDirectAccessResultIntent.ValidTelephoneResultIntent(isValidTelephone, errorTelephone))
         validateFormChange()
     }
 
@@ -2580,7 +2580,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             // kept and ONLY_EVERY_AND_PERIOD_TYPE is posted with the prompt asking for the
             // number of cycles.
             if (sendDate != null) {
-                val package_showRadioButtonsAndEditText =
+                val recurrenceViewTypeData =
                     RecurrenceViewTypeData(
                         false,
                         true,
@@ -2599,13 +2599,13 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     Lce.Content(
                         RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                             validData,
-                            package_showRadioButtonsAndEditText,
+                            recurrenceViewTypeData,
                         ),
                     )
             } else {
                 // With no send date, the prompt asks for both the number of cycles and the
                 // first send date, and the narrower ONLY_EVERY layout is posted.
-                val package_showRadioButtonsAndPersonalize =
+                val recurrenceViewTypeData =
                     RecurrenceViewTypeData(
                         false,
                         true,
@@ -2624,7 +2624,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     Lce.Content(
                         RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                             validData,
-                            package_showRadioButtonsAndPersonalize,
+                            recurrenceViewTypeData,
                         ),
                     )
             }
@@ -2634,21 +2634,21 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             // Int range. From here on the parsed value shadows the string parameter.
             val every = every.toInt()
             // An explicit 0 behaves much like cleared text, but it writes back the
-            // personalization flag. isCheckeditojitos is the stored isSelectedPersonalize, or
+            // personalization flag: the stored isSelectedPersonalize, or
             // true when there is no recurrence data.
             if (every == 0) {
                 val validData =
                     viewState.value?.recurrentDeliveryData
                         ?: RecurrentDeliveryData(null, null, null, null, null, false)
                 val sendDate = viewState.value?.recurrentDeliveryData?.sendDate
-                val isCheckeditojitos =
+                val isSelectedPersonalize =
                     viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: true
 
                 // With no send date, zero posts ONLY_EVERY with the second
                 // RecurrenceViewTypeData flag set to false. Cleared text in the same situation
                 // passes true, so the two inputs reach the view with different flags.
                 if (sendDate == null) {
-                    val package_showTextEdit =
+                    val recurrenceViewTypeData =
                         RecurrenceViewTypeData(
                             false,
                             false,
@@ -2660,20 +2660,20 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     validData.endDate = null
                     validData.sendDate = null
                     validData.iterations = null
-                    validData.isSelectedPersonalize = isCheckeditojitos
+                    validData.isSelectedPersonalize = isSelectedPersonalize
                     validData.datesPersonalizeCalendar = null
                     resultIntent.value =
                         Lce.Content(
                             RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                 validData,
-                                package_showTextEdit,
+                                recurrenceViewTypeData,
                             ),
                         )
                 } else {
                     // With a send date, zero keeps the date and posts the same
                     // ONLY_EVERY_AND_PERIOD_TYPE layout, flags and prompt as cleared text
                     // does.
-                    val package_showTextEditAndRadioButtons =
+                    val recurrenceViewTypeData =
                         RecurrenceViewTypeData(
                             false,
                             true,
@@ -2684,13 +2684,13 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     validData.every = 0
                     validData.endDate = null
                     validData.iterations = null
-                    validData.isSelectedPersonalize = isCheckeditojitos
+                    validData.isSelectedPersonalize = isSelectedPersonalize
                     validData.datesPersonalizeCalendar = null
                     resultIntent.value =
                         Lce.Content(
                             RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                 validData,
-                                package_showTextEditAndRadioButtons,
+                                recurrenceViewTypeData,
                             ),
                         )
                 }
@@ -2708,7 +2708,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                 // date list is posted. When it is set, a Calendar array is also attached,
                 // either computed locally or, for months, taken from the preview service.
                 val sendDate = viewState.value?.recurrentDeliveryData?.sendDate
-                val isCheckeditojitos =
+                val isSelectedPersonalize =
                     viewState.value?.recurrentDeliveryData?.isSelectedPersonalize ?: true
 
                 // Daily recurrence is split into 1, 2 to 365, and above 365, where the count
@@ -2734,7 +2734,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // isSelectedPersonalize is forced to true regardless of the stored
                         // flag.
                         if (sendDate != null) {
-                            val package_showTextEditAndPersonalized =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2754,14 +2754,14 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndPersonalized,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
                             // No send date yet: the count is stored, the date list is cleared
                             // and ONLY_EVERY_AND_PERIOD_TYPE is posted so the remaining
                             // choices can still be made.
-                            val package_showTextEditAndRadioButtons =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2778,7 +2778,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndRadioButtons,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -2799,7 +2799,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             // Without a send date the date list is set to null. arrCalendar is
                             // null here anyway, because it is filled only when sendDate is
                             // set.
-                            val package_showTextEdit: RecurrenceViewTypeData =
+                            val recurrenceViewTypeData: RecurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2816,11 +2816,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
-                            val package_showTextEditAndPersonalized =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2839,7 +2839,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndPersonalized,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -2858,7 +2858,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // Both sub-branches post INIT_365_DAYS_TYPE. They differ only in
                         // whether sendDate is reset and whether the date list is filled.
                         if (sendDate == null) {
-                            val package_showTextEditAnd365Days =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2878,11 +2878,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAnd365Days,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
-                            val package_showTextEditAnd365Days =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2902,7 +2902,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAnd365Days,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -2925,7 +2925,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         // dates from getAvalibleDates(1, sendDate, WEEK), and personalization
                         // is forced on.
                         if (sendDate != null) {
-                            val package_showTextEditAndDaysOfTheWeek =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2942,13 +2942,13 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndDaysOfTheWeek,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
                             // No send date yet: the count of one is kept, no dates are
                             // computed and ONLY_EVERY_AND_PERIOD_TYPE is posted.
-                            val package_showTextEditAndRadioButtons =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -2965,7 +2965,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndRadioButtons,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -2984,7 +2984,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 )
                         }
                         if (sendDate == null) {
-                            val package_showTextEdit: RecurrenceViewTypeData =
+                            val recurrenceViewTypeData: RecurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3001,11 +3001,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
-                            val package_showTextEditAndDaysOfTheWeek =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3022,7 +3022,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndDaysOfTheWeek,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -3039,10 +3039,10 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 )
                         }
                         // Unlike the daily clamp, the weekly clamp writes back the stored
-                        // personalization flag (isCheckeditojitos) instead of forcing true,
+                        // personalization flag (isSelectedPersonalize) instead of forcing true,
                         // and its period fallback is WEEK rather than DAY.
                         if (sendDate == null) {
-                            val package_showTextEdit =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3058,16 +3058,16 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             validData.sendDate = null
                             validData.datesPersonalizeCalendar = null
                             validData.iterations = null
-                            validData.isSelectedPersonalize = isCheckeditojitos
+                            validData.isSelectedPersonalize = isSelectedPersonalize
                             resultIntent.value =
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
-                            val package_showTextEdit =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3081,12 +3081,12 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             validData.endDate = null
                             validData.datesPersonalizeCalendar = arrCalendar
                             validData.iterations = null
-                            validData.isSelectedPersonalize = isCheckeditojitos
+                            validData.isSelectedPersonalize = isSelectedPersonalize
                             resultIntent.value =
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -3289,7 +3289,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                         // EVERY_PERIOD_AND_END_DATE_TYPE, and the period falls
                                         // back to MONTH.
                                         val arrCalendar = RefactorLinksUtils.formatDatesToCalendar(fetchDates)
-                                        val package_showTextEditAndPersonalized =
+                                        val recurrenceViewTypeData =
                                             RecurrenceViewTypeData(
                                                 false,
                                                 false,
@@ -3310,7 +3310,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                             Lce.Content(
                                                 RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                                     validData,
-                                                    package_showTextEditAndPersonalized,
+                                                    recurrenceViewTypeData,
                                                 ),
                                             )
                                     }
@@ -3329,7 +3329,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                         // falls back to MONTH.
                                         val iterationsDuplicate = viewState.value?.recurrentDeliveryData?.iterations ?: 0
 
-                                        val package_showTextEditAndIterations =
+                                        val recurrenceViewTypeData =
                                             RecurrenceViewTypeData(
                                                 false,
                                                 false,
@@ -3346,7 +3346,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                             Lce.Content(
                                                 RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                                     failureData,
-                                                    package_showTextEditAndIterations,
+                                                    recurrenceViewTypeData,
                                                 ),
                                             )
                                     }
@@ -3359,7 +3359,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                         } else {
                             // A one-month cycle without a send date makes no request. It posts
                             // ONLY_EVERY_AND_PERIOD_TYPE with the date list cleared.
-                            val package_showTextEditAndRadioButtons =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3376,7 +3376,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndRadioButtons,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -3540,7 +3540,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                             fetchDates.removeAt(0)
                                         }
                                         val arrCalendar = RefactorLinksUtils.formatDatesToCalendar(fetchDates)
-                                        val package_showTextEditAndPersonalized =
+                                        val recurrenceViewTypeData =
                                             RecurrenceViewTypeData(
                                                 false,
                                                 false,
@@ -3560,7 +3560,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                             Lce.Content(
                                                 RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                                     validData,
-                                                    package_showTextEditAndPersonalized,
+                                                    recurrenceViewTypeData,
                                                 ),
                                             )
                                     }
@@ -3574,7 +3574,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                         // the one preserved.
                                         val iterationsDuplicate = viewState.value?.recurrentDeliveryData?.iterations ?: 0
 
-                                        val package_showTextEditAndIterations =
+                                        val recurrenceViewTypeData =
                                             RecurrenceViewTypeData(
                                                 false,
                                                 false,
@@ -3591,7 +3591,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                             Lce.Content(
                                                 RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                                     failureData,
-                                                    package_showTextEditAndIterations,
+                                                    recurrenceViewTypeData,
                                                 ),
                                             )
                                     }
@@ -3606,7 +3606,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                             // EVERY_PERIOD_AND_END_DATE_TYPE rather than the
                             // ONLY_EVERY_AND_PERIOD_TYPE used for one month, and no service
                             // call is made.
-                            val package_showTextEditAndPersonalized =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3625,7 +3625,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEditAndPersonalized,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }
@@ -3643,7 +3643,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 )
                         }
                         if (sendDate == null) {
-                            val package_showTextEdit =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3663,11 +3663,11 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         } else {
-                            val package_showTextEdit =
+                            val recurrenceViewTypeData =
                                 RecurrenceViewTypeData(
                                     false,
                                     false,
@@ -3687,7 +3687,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                                 Lce.Content(
                                     RefactorCreateLinkDirectAccessResultIntent.ShowRecurrenceViewByType(
                                         validData,
-                                        package_showTextEdit,
+                                        recurrenceViewTypeData,
                                     ),
                                 )
                         }

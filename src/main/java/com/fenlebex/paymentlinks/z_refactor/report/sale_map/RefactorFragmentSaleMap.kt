@@ -99,9 +99,9 @@ class RefactorFragmentSaleMap : Hilt_RefactorFragmentSaleMap(), RefactorSaleMapE
                 settings.apply {
                     isZoomControlsEnabled = true
                 }
-                val sydney = LatLng(latitude, longitude)
-                googleMap.addMarker(MarkerOptions().position(sydney).title(addressToSend))
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12f))
+                val salePosition = LatLng(latitude, longitude)
+                googleMap.addMarker(MarkerOptions().position(salePosition).title(addressToSend))
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(salePosition, 12f))
             }
         }
     }

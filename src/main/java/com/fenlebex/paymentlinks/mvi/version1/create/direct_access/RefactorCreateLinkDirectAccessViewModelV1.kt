@@ -458,8 +458,8 @@ class RefactorCreateLinkDirectAccessViewModelV1
     // form.
     private fun onTelephoneTextChange(text: String, rrr: String) {
         val isValid = validateTelephone(text)
-        val errorEmail = if (isValid) null else getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.invalidPhone)
-        resultIntent.value = Lce.Content(ValidTelephoneResultIntent(isValid, errorEmail))
+        val errorTelephone = if (isValid) null else getApplication<Application>().resources.getString(com.fenlebex.paymentlinks.R.string.invalidPhone)
+        resultIntent.value = Lce.Content(ValidTelephoneResultIntent(isValid, errorTelephone))
 
         validateFormChange()
     }

@@ -26,7 +26,7 @@ class ActiveAdapter(private val context: Context)  : RecyclerView.Adapter<Active
      * Shared by every inner RecyclerView, so entry views scrolled out of one group can be reused
      * by another.
      */
-    private var Chrecycler = RecyclerView.RecycledViewPool()
+    private var sharedViewPool = RecyclerView.RecycledViewPool()
 
     /**
      * Copies the given groups instead of keeping the caller's list, then redraws all rows; an
@@ -60,7 +60,7 @@ class ActiveAdapter(private val context: Context)  : RecyclerView.Adapter<Active
             LinearLayoutManager.VERTICAL, false)
          ScheduledFinishedAdapter(holder.rvActiveRecurrences.context).also { itemAdapter ->
              holder.rvActiveRecurrences.adapter = itemAdapter
-             holder.rvActiveRecurrences.setRecycledViewPool(Chrecycler)
+             holder.rvActiveRecurrences.setRecycledViewPool(sharedViewPool)
              itemAdapter.initList(items[position].items)
              // Passes a send date picked in the inner list on to the host; with no listener set it
              // is dropped.
