@@ -8,6 +8,13 @@
 package com.fenlebex.paymentlinks.z_refactor.create.direct_access
 
 import android.graphics.drawable.Drawable
+import com.fenlebex.paymentlinks.utils.MSI_12
+import com.fenlebex.paymentlinks.utils.MSI_18
+import com.fenlebex.paymentlinks.utils.MSI_3
+import com.fenlebex.paymentlinks.utils.MSI_6
+import com.fenlebex.paymentlinks.utils.MSI_9
+import com.fenlebex.paymentlinks.utils.PaymentLinkAmountMax
+import com.fenlebex.paymentlinks.utils.PaymentLinkAmountMin
 import com.fenlebex.paymentlinks.utils.currencyToBigDecimal
 import com.fenlebex.repository.io.paymentlinks.create.PaymentType
 import java.math.BigDecimal
@@ -75,19 +82,19 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Only the lower bound is checked here; amountMin gets its upper bound indirectly, because
     // isValidAmountMax requires it to be strictly below amountMax.
     fun isValidAmountMin(): Boolean {
-        return amountMin.currencyToBigDecimal() >= BigDecimal("1.00")
+        return amountMin.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin)
     }
 
     // All three conditions must hold: amountMax within 1.00 to 999999.99 inclusive, and amountMin
     // strictly less than amountMax. For example, min 100.00 and max 100.00 fail on the last
     // condition, while min 99.99 and max 100.00 pass.
     fun isValidAmountMax(): Boolean {
-        return amountMax.currencyToBigDecimal() >= BigDecimal("1.00") && amountMax.currencyToBigDecimal() <= BigDecimal("999999.99") && amountMin.currencyToBigDecimal() < amountMax.currencyToBigDecimal()
+        return amountMax.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin) && amountMax.currencyToBigDecimal() <= BigDecimal(PaymentLinkAmountMax) && amountMin.currencyToBigDecimal() < amountMax.currencyToBigDecimal()
     }
 
     // Both bounds are inclusive, so 1.00 and 999999.99 pass and 0.99 fails.
     fun isValidAmount(): Boolean {
-        return amount.currencyToBigDecimal() >= BigDecimal("1.00") && amount.currencyToBigDecimal() <= BigDecimal("999999.99")
+        return amount.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin) && amount.currencyToBigDecimal() <= BigDecimal(PaymentLinkAmountMax)
     }
 
     // A PERMANENT type checks the fixed amount and an OPEN type checks amountMax; a null selection
@@ -95,8 +102,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // but not the 600.00 one.
     fun isEnableMSI3Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("300.00")
-            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("300.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal(MSI_3)
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal(MSI_3)
             else -> false
         }
     }
@@ -104,8 +111,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule as the 3 option, with a threshold of 600.00.
     fun isEnableMSI6Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("600.00")
-            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("600.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal(MSI_6)
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal(MSI_6)
             else -> false
         }
     }
@@ -113,8 +120,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 900.00.
     fun isEnableMSI9Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("900.00")
-            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("900.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal(MSI_9)
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal(MSI_9)
             else -> false
         }
     }
@@ -122,8 +129,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 1200.00.
     fun isEnableMSI12Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("1200.00")
-            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("1200.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal(MSI_12)
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal(MSI_12)
             else -> false
         }
     }
@@ -131,8 +138,8 @@ data class RefactorCreateLinkDirectAccessDataBinding(
     // Same type rule, with a threshold of 1500.00.
     fun isEnableMSI18Temp(): Boolean {
         return when (paymentTypeSelected?.key) {
-            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal("1500.00")
-            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal("1500.00")
+            PaymentType.PERMANENT -> amount.currencyToBigDecimal() >= BigDecimal(MSI_18)
+            PaymentType.OPEN -> amountMax.currencyToBigDecimal() >= BigDecimal(MSI_18)
             else -> false
         }
     }

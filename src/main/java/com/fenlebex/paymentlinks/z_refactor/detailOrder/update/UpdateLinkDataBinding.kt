@@ -9,6 +9,13 @@
  */
 package com.fenlebex.paymentlinks.z_refactor.detailOrder.update
 
+import com.fenlebex.paymentlinks.utils.MSI_12
+import com.fenlebex.paymentlinks.utils.MSI_18
+import com.fenlebex.paymentlinks.utils.MSI_3
+import com.fenlebex.paymentlinks.utils.MSI_6
+import com.fenlebex.paymentlinks.utils.MSI_9
+import com.fenlebex.paymentlinks.utils.PaymentLinkAmountMax
+import com.fenlebex.paymentlinks.utils.PaymentLinkAmountMin
 import com.fenlebex.paymentlinks.utils.currencyToBigDecimal
 import com.fenlebex.paymentlinks.z_refactor.create.OrderType
 import com.fenlebex.paymentlinks.z_refactor.create.contacts_clients.client_added.ClientAdded
@@ -114,22 +121,22 @@ data class UpdateLinkDataBinding(
     }
 
     fun isValidAmountMin(): Boolean {
-        return amountMin.currencyToBigDecimal() >= BigDecimal("1.00")
+        return amountMin.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin)
     }
 
     fun isValidAmountMax(): Boolean {
         // The maximum must lie in the range 1.00 to 999999.99 and be strictly greater than the
         // minimum. With min 500.00 and max 500.00, the check fails. The minimum has no upper bound
         // of its own, but this comparison caps it below the maximum.
-        return amountMax.currencyToBigDecimal() >= BigDecimal("1.00")
-                && amountMax.currencyToBigDecimal() <= BigDecimal("999999.99")
+        return amountMax.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin)
+                && amountMax.currencyToBigDecimal() <= BigDecimal(PaymentLinkAmountMax)
                 && amountMin.currencyToBigDecimal() < amountMax.currencyToBigDecimal()
     }
 
     fun isValidAmount(): Boolean {
         // The valid range for a fixed amount includes both ends, 1.00 and 999999.99.
-        return amount.currencyToBigDecimal() >= BigDecimal("1.00")
-                && amount.currencyToBigDecimal() <= BigDecimal("999999.99")
+        return amount.currencyToBigDecimal() >= BigDecimal(PaymentLinkAmountMin)
+                && amount.currencyToBigDecimal() <= BigDecimal(PaymentLinkAmountMax)
     }
 
     /**
@@ -139,44 +146,44 @@ data class UpdateLinkDataBinding(
      */
     fun isEnableMSI3Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            amount.currencyToBigDecimal() >= BigDecimal("300.00")
+            amount.currencyToBigDecimal() >= BigDecimal(MSI_3)
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                amountMax.currencyToBigDecimal() >= BigDecimal("300.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal(MSI_3) else false
 
     }
 
     fun isEnableMSI6Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            amount.currencyToBigDecimal() >= BigDecimal("600.00")
+            amount.currencyToBigDecimal() >= BigDecimal(MSI_6)
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                amountMax.currencyToBigDecimal() >= BigDecimal("600.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal(MSI_6) else false
     }
 
     fun isEnableMSI9Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString()) {
-            amount.currencyToBigDecimal() >= BigDecimal("900.00")
+            amount.currencyToBigDecimal() >= BigDecimal(MSI_9)
 
         } else
             if (this.paymentType == PaymentType.OPEN.toString())
-                amountMax.currencyToBigDecimal() >= BigDecimal("900.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal(MSI_9) else false
     }
 
     fun isEnableMSI12Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString()) {
-            amount.currencyToBigDecimal() >= BigDecimal("1200.00")
+            amount.currencyToBigDecimal() >= BigDecimal(MSI_12)
         } else
             if (this.paymentType == PaymentType.OPEN.toString())
-                amountMax.currencyToBigDecimal() >= BigDecimal("1200.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal(MSI_12) else false
     }
 
     fun isEnableMSI18Temp(): Boolean {
         return if (this.paymentType == PaymentType.PERMANENT.toString())
-            amount.currencyToBigDecimal() >= BigDecimal("1500.00")
+            amount.currencyToBigDecimal() >= BigDecimal(MSI_18)
         else
             if (this.paymentType == PaymentType.OPEN.toString())
-                amountMax.currencyToBigDecimal() >= BigDecimal("1500.00") else false
+                amountMax.currencyToBigDecimal() >= BigDecimal(MSI_18) else false
     }
 
     fun isNameValid(): Boolean {
