@@ -1177,40 +1177,40 @@ class RefactorLinksUtils {
             val month1 = calendar[Calendar.MONTH]
             return when (month1) {
                 Calendar.JANUARY -> {
-                    "Enero"
+                    JANUARY
                 }
                 Calendar.FEBRUARY -> {
-                    "Febrero"
+                    FEBRUARY
                 }
                 Calendar.MARCH -> {
-                    "Marzo"
+                    MARCH
                 }
                 Calendar.APRIL -> {
-                    "Abril"
+                    APRIL
                 }
                 Calendar.MAY -> {
-                    "Mayo"
+                    MAY
                 }
                 Calendar.JUNE -> {
-                    "Junio"
+                    JUNE
                 }
                 Calendar.JULY -> {
-                    "Julio"
+                    JULY
                 }
                 Calendar.AUGUST -> {
-                    "Agosto"
+                    AUGUST
                 }
                 Calendar.SEPTEMBER -> {
-                    "Septiembre"
+                    SEPTEMBER
                 }
                 Calendar.OCTOBER -> {
-                    "Octubre"
+                    OCTOBER
                 }
                 Calendar.NOVEMBER -> {
-                    "Noviembre"
+                    NOVEMBER
                 }
                 Calendar.DECEMBER -> {
-                    "Diciembre"
+                    DECEMBRE
                 }
                 else -> {
                     ""
@@ -1225,18 +1225,18 @@ class RefactorLinksUtils {
             // Unlike getMonthName, this takes a one-based number, so it pairs with
             // getCurrentMonth; values such as 0 or 13 yield an empty string.
             return when (month) {
-                1 -> "Enero"
-                2 -> "Febrero"
-                3 -> "Marzo"
-                4 -> "Abril"
-                5 -> "Mayo"
-                6 -> "Junio"
-                7 -> "Julio"
-                8 -> "Agosto"
-                9 -> "Septiembre"
-                10 -> "Octubre"
-                11 -> "Noviembre"
-                12 -> "Diciembre"
+                1 -> JANUARY
+                2 -> FEBRUARY
+                3 -> MARCH
+                4 -> APRIL
+                5 -> MAY
+                6 -> JUNE
+                7 -> JULY
+                8 -> AUGUST
+                9 -> SEPTEMBER
+                10 -> OCTOBER
+                11 -> NOVEMBER
+                12 -> DECEMBRE
                 else -> ""
             }
         }
@@ -2759,13 +2759,13 @@ class RefactorLinksUtils {
             val DAY_OF_WEEK = c[Calendar.DAY_OF_WEEK]
 
             val finalDatte = when (DAY_OF_WEEK) {
-                1 -> "SUNDAY"
-                2 -> "MONDAY"
-                3 -> "TUESDAY"
-                4 -> "WEDNESDAY"
-                5 -> "THURSDAY"
-                6 -> "FRIDAY"
-                7 -> "SATURDAY"
+                Calendar.SUNDAY -> "SUNDAY"
+                Calendar.MONDAY -> "MONDAY"
+                Calendar.TUESDAY -> "TUESDAY"
+                Calendar.WEDNESDAY -> "WEDNESDAY"
+                Calendar.THURSDAY -> "THURSDAY"
+                Calendar.FRIDAY -> "FRIDAY"
+                Calendar.SATURDAY -> "SATURDAY"
                 else -> ""
             }
             return finalDatte
