@@ -75,7 +75,7 @@ class StartActivity : Hilt_StartActivity() {
     companion object {
         /** Boolean extra: true starts the V1 flow. */
         const val EXTRA_V1 = "com.fenlebex.paymentlinks.extra.V1"
-        /** String extras: a sale's amount and tip, which open the create screen (job 5). */
+        /** String extras: a sale's amount and tip, which open the create screen. */
         const val EXTRA_AMOUNT = "com.fenlebex.paymentlinks.extra.AMOUNT"
         const val EXTRA_TIP = "com.fenlebex.paymentlinks.extra.TIP"
     }

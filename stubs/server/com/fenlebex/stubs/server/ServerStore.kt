@@ -631,7 +631,7 @@ class ServerStore {
     private fun list(value: String?) = value?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }
 
     /**
-     * The seed of section 6: V1 links of today and this week in each status, one individual and
+     * The seed: V1 links of today and this week in each status, one individual and
      * one massive monthly order with references in each status, one group with two customers.
      */
     fun seed(storeId: Long, branchId: Long) {

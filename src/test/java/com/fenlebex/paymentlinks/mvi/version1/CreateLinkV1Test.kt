@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18: a link made from the report's "add new", sent by e-mail, reaches the server; the result sheet leads back to the report. */
+/** A link made from the report's "add new", sent by e-mail, reaches the server; the result sheet leads back to the report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class CreateLinkV1Test : V1Host() {

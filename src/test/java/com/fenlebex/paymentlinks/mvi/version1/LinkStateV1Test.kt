@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: a pending link's state: cancelled through its confirm sheet, then deleted through its own. */
+/** A pending link's state: cancelled through its confirm sheet, then deleted through its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class LinkStateV1Test : V1Host() {

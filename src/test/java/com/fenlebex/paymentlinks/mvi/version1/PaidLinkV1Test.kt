@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: a paid link's detail: info, billing and shipping, its voucher, the map, and a comment sent to the server. */
+/** A paid link's detail: info, billing and shipping, its voucher, the map, and a comment sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class PaidLinkV1Test : V1Host() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the V1 sales report: the preview once, today's links with indicators, then week and month. */
+/** The V1 sales report: the preview once, today's links with indicators, then week and month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class SalesReportV1Test : V1Host() {

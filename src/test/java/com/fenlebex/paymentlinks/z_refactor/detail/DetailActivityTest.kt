@@ -103,7 +103,7 @@ class DetailActivityTest {
     private fun DetailActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun job9_aPaidLinksDetailShowsItsDataAndTakesAComment() {
+    fun aPaidLinksDetailShowsItsDataAndTakesAComment() {
         val ref = server.store.payReference(link(requiresShipping = true).id)
         val detail = fromTheStart(ref.id)
         waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textPaid) }
@@ -164,7 +164,7 @@ class DetailActivityTest {
     }
 
     @Test
-    fun job15_theSaleMapOfAPaidLinkOpensMapsAndSharesThePlace() {
+    fun theSaleMapOfAPaidLinkOpensMapsAndSharesThePlace() {
         val ref = server.store.payReference(link(requiresShipping = true).id)
         val detail = fromTheStart(ref.id)
         waitFor { detail.text(R.id.txvRecurrenceDetailStatusText) == detail.getString(R.string.textPaid) }

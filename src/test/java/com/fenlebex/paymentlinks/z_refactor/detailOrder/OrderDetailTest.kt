@@ -87,7 +87,7 @@ class OrderDetailTest {
     }
 
     @Test
-    fun job10_editsAnOrderFromItsDetail() {
+    fun editsAnOrderFromItsDetail() {
         val order = order()
         // The order's detail, with the extras a recurrences list's "see detail" puts.
         val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent(app, DetailActivity::class.java)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** Jobs 12 and 13 from the start: the report's "Masivas" row of a massive link opens its recurrences, a send date its customers. */
+/** From the start: the report's "Masivas" row of a massive link opens its recurrences, a send date its customers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class MassiveLinksTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 11 from the start: the day report's row of a recurrent order opens its recurrences. */
+/** From the start: the day report's row of a recurrent order opens its recurrences. */
 @RunWith(RobolectricTestRunner::class)
 class RecurrencesListTest {
 

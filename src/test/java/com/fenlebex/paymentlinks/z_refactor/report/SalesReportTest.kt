@@ -1,4 +1,4 @@
-package com.fenlebex.paymentlinks
+package com.fenlebex.paymentlinks.z_refactor.report
 
 import android.content.Context
 import android.os.Looper
@@ -11,8 +11,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.fenlebex.paymentlinks.R
+import com.fenlebex.paymentlinks.StartActivity
 import com.fenlebex.paymentlinks.z_refactor.preview_links_popup.v2.PreviewPopupLinksV2
-import com.fenlebex.paymentlinks.z_refactor.report.BottomSheetOrderFilters
 import com.fenlebex.stubs.server.PaymentLinksServer
 import java.time.LocalDate
 import org.junit.After
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 1-4 (the z_refactor sales report) from the start activity, against the server replacement. */
+/** The z_refactor sales report from the start activity, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SalesReportTest {
@@ -128,7 +129,7 @@ class SalesReportTest {
         .edit().putBoolean(app.getString(R.string.configPreviewLinksV2), true).commit()
 
     @Test
-    fun job1_firstTimePreviewThenPagesDayWeekMonthWithNextAndPrevious() {
+    fun firstTimePreviewThenPagesDayWeekMonthWithNextAndPrevious() {
         order("Playera", 150)
         val activity = start()
         waitUntil { fragments(activity.supportFragmentManager).any { it is PreviewPopupLinksV2 } }
@@ -158,7 +159,7 @@ class SalesReportTest {
     }
 
     @Test
-    fun job2_todaysOrdersShowWithIndicatorsAndSearchNarrowsThem() {
+    fun todaysOrdersShowWithIndicatorsAndSearchNarrowsThem() {
         previewSeen()
         order("Playera", 150)
         order("Taza", 90)
@@ -179,7 +180,7 @@ class SalesReportTest {
     }
 
     @Test
-    fun job3_weekPageListsTheWeekAndAStatusFilterNarrowsIt() {
+    fun weekPageListsTheWeekAndAStatusFilterNarrowsIt() {
         previewSeen()
         order("Playera", 150)
         order("Gorra", 250, sendDate = LocalDate.now().plusDays(1))
@@ -215,7 +216,7 @@ class SalesReportTest {
     }
 
     @Test
-    fun job4_monthPageShowsWhatWasPaidThisMonth() {
+    fun monthPageShowsWhatWasPaidThisMonth() {
         previewSeen()
         val order = order("Playera", 150)
         server.store.payReference(order.references[0].id)

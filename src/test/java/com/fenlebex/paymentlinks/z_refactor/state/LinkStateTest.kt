@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14 from the start: a link's state over the sales report, cancel and delete with their confirm sheets. */
+/** From the start: a link's state over the sales report, cancel and delete with their confirm sheets. */
 @RunWith(RobolectricTestRunner::class)
 class LinkStateTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 and 8: groups and clients from the create screen's contacts button, and a group's detail. */
+/** Groups and clients from the create screen's contacts button, and a group's detail. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsAndClientsTest {
 

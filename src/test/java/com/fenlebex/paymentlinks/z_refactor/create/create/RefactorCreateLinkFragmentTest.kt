@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 5: the start opens the create screen with a sale's amount and tip, as the host does. */
+/** The start opens the create screen with a sale's amount and tip, as the host does. */
 @RunWith(RobolectricTestRunner::class)
 class RefactorCreateLinkFragmentTest {
 

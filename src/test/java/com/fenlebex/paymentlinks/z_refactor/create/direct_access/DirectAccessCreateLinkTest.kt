@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 6: a link created from the sales report's "add new", with a client from the contacts screen. */
+/** A link created from the sales report's "add new", with a client from the contacts screen. */
 @RunWith(RobolectricTestRunner::class)
-class DirectAccessJobTest {
+class DirectAccessCreateLinkTest {
 
     private val server = server(seed = false)
 
