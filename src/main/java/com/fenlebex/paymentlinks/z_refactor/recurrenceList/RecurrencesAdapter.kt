@@ -352,8 +352,7 @@ class RecurrencesAdapter(val context: Context): RecyclerView.Adapter<RecyclerVie
         // This logs string, the value after the "$" is removed but before the commas are removed.
         Log.d("amo_tg", "string: $string")
         val currencyNumberFormat = NumberFormat.getCurrencyInstance()
-        val amountFormatted = currencyNumberFormat.format(newString.toDouble())
-        return amountFormatted
+        return currencyNumberFormat.format(newString.toDouble())
     }
 
     private fun configurationMassiveRecurrences(h: MassiveRecurrencesHolder, p: Int){

@@ -1008,8 +1008,7 @@ class RefactorLinksUtils {
             val calendar = Calendar.getInstance()
             // Calendar.MONTH counts from 0, so adding 1 gives 1 for January through 12 for
             // December, which is the range getMonthNameIndicators expects.
-            val month = calendar[Calendar.MONTH] + 1
-            return month
+            return calendar[Calendar.MONTH] + 1
         }
 
         /**

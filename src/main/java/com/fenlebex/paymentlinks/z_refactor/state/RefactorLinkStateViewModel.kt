@@ -665,8 +665,7 @@ class RefactorLinkStateViewModel @Inject constructor(
 
     private fun getAmount2(amount: Double): String {
         val decimalFormat = DecimalFormat("#,##0.00")
-        val amountFormatted = decimalFormat.format(amount)
-        return amountFormatted
+        return decimalFormat.format(amount)
     }
 
     /**
@@ -675,8 +674,7 @@ class RefactorLinkStateViewModel @Inject constructor(
      */
     private fun getAmount(amount: Double?): String {
         val decimalFormat = DecimalFormat("#,##0.00")
-        val amountFormatted = decimalFormat.format(amount)
-        return amountFormatted
+        return decimalFormat.format(amount)
     }
 
     /**
@@ -686,9 +684,7 @@ class RefactorLinkStateViewModel @Inject constructor(
     private fun getTotal(amount: Double, tip: Double): String {
         val total = amount + tip
         val decimalFormat = DecimalFormat("#,##0.00")
-        val totalFormatted = decimalFormat.format(total)
-
-        return totalFormatted
+        return decimalFormat.format(total)
     }
 
     /**

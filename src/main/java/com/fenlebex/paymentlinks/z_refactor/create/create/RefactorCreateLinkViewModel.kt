@@ -1852,8 +1852,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
         // becomes 1250.00. An empty or non-numeric remainder makes the BigDecimal constructor
         // throw NumberFormatException.
         val amount = total.replace("\$", "").replace(",", "")
-        val amountBigDecimal = BigDecimal(amount)
-        return amountBigDecimal
+        return BigDecimal(amount)
     }
 
     private fun confingMsi() {

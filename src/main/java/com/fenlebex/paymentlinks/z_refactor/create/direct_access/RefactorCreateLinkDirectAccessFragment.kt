@@ -368,10 +368,7 @@ class RefactorCreateLinkDirectAccessFragment : Hilt_RefactorCreateLinkDirectAcce
         fun newInstance(): RefactorCreateLinkDirectAccessFragment {
             // Creates the fragment with no arguments bundle, so all form data comes from the view
             // model state.
-            val fragment: RefactorCreateLinkDirectAccessFragment =
-                RefactorCreateLinkDirectAccessFragment()
-
-            return fragment
+            return RefactorCreateLinkDirectAccessFragment()
         }
     }
 
