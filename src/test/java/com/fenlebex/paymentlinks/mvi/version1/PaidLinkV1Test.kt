@@ -53,5 +53,7 @@ class PaidLinkV1Test : V1Host() {
         click(activity.findViewById(R.id.btnSendLinkPaymentoutPaymentLinks))
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.successCommentSend) }
         assertEquals("Entregado en tienda", server.store.link(1L, 1L, externalId).comment)
+        // The reloads' address lookups end here, not during the next test.
+        waitFor(30_000) { Thread.getAllStackTraces().keys.none { thread -> thread.stackTrace.any { it.methodName == "getUrlStaticMap" } } }
     }
 }
