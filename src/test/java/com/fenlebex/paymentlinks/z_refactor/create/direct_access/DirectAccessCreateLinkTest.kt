@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /** A link created from the sales report's "add new", with a client from the contacts screen. */
@@ -61,6 +62,7 @@ class DirectAccessCreateLinkTest {
         val request = shadowOf(start).nextStartedActivityForResult
         assertEquals(GroupsClientsActivity::class.java.name, request.intent.component!!.className)
         val contacts: FragmentActivity = Robolectric.buildActivity(GroupsClientsActivity::class.java, request.intent).setup().get()
+        waitFor("the contacts loaded") { ShadowDialog.getLatestDialog()?.isShowing != true }
         click(contacts.findViewById(R.id.constraintLayoutNewClientPaymentlinks))
         val form = sheet(contacts, RefactorNewClientBottomSheetPaymentLinks.TAG)
         form.findViewById<EditText>(R.id.edtNamePaymentlinks).setText("Ana")
