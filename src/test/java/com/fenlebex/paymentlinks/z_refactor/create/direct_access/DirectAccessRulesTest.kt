@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The amount rules the direct-access link rests on, typed on the screen that "add new" opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class DirectAccessRulesTest {
     fun open() {
         activity = Screen.start()
         Screen.click(activity.findViewById(R.id.btnAddNewLinkPaymentLinks))
-        waitFor("the create screen") { activity.findViewById<View>(R.id.spTypePayment)?.isShown == true }
+        waitFor("the create screen") { activity.findViewById<View>(R.id.spTypePayment)?.isShown == true && ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     @After
