@@ -10,7 +10,6 @@
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,8 +51,6 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
      * binding that apply later reads.
      */
     private lateinit var newFilters: RecurrencesFilters
-
-    private var styleShowListener: DialogInterface.OnShowListener? = null
 
     companion object {
 
@@ -114,17 +111,9 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Installs a show listener that forces the sheet fully expanded instead of stopping at its
-        // peek height. If the design_bottom_sheet container is not found, nothing changes.
-        dialog?.setOnShowListener { dialogInterface ->
-            styleShowListener?.onShow(dialogInterface)
-            val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(bottomSheet)
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        // Opens the sheet fully expanded instead of stopping at its peek height. The show listener
+        // from onCreateDialog, which rounds the corners, is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
@@ -136,7 +125,7 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.apply {
-            styleShowListener = DialogInterface.OnShowListener {
+            setOnShowListener {
                 val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val shapeAppearanceModel = ShapeAppearanceModel.Builder()
@@ -152,7 +141,6 @@ class BottomSheetRecurrencesFilters : BottomSheetDialogFragment(), RecurrencesFi
                     bottomSheet.background = backgroundDrawable
                 }
             }
-            setOnShowListener(styleShowListener)
         }
 
         return dialog

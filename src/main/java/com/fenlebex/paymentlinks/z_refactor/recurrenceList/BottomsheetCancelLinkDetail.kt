@@ -3,13 +3,11 @@
  * ReferenceActionsListener before closing. The host gets an instance from newInstance and must
  * register the listener with setOnReferenceActionsLister before the card is tapped, while
  * onCreateView builds the binding that onViewCreated then wires. onCreateDialog installs a show
- * listener that rounds the sheet's top corners, and onViewCreated installs one that expands it
- * and still applies the rounding.
+ * listener that rounds the sheet's top corners, and onViewCreated expands it through its behavior.
  */
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +34,6 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
     private var status  = ""
     private var isRecurrent = false
     private var hasExpired = false
-    private var roundCornersListener: DialogInterface.OnShowListener? = null
 
     companion object {
         val TAG: String = BottomsheetCancelLinkDetail::class.java.simpleName
@@ -76,16 +73,9 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setOnShowListener {
-            roundCornersListener?.onShow(it)
-            val d = it as BottomSheetDialog
-            val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                // Opens the sheet at full height rather than its peek height; this is done on show
-                // because the sheet view is only in the dialog by then.
-                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        // Opens the sheet at full height rather than its peek height; the show listener from
+        // onCreateDialog, which rounds the corners, is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         viewBinding.cardViewCancelLinkAction.setOnClickListener {
             // The host is told before dismiss, while this fragment is still attached.
@@ -97,7 +87,7 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        roundCornersListener = DialogInterface.OnShowListener {
+        dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // Definir el ShapeAppearanceModel con esquinas redondeadas
@@ -117,7 +107,6 @@ class BottomsheetCancelLinkDetail : BottomSheetDialogFragment() {
                 bottomSheet.background = materialShapeDrawable
             }
         }
-        dialog.setOnShowListener(roundCornersListener)
 
         return dialog
     }

@@ -4,13 +4,12 @@
  * turns three cards into toggles that share one enable rule for the confirm button, hides the
  * next-recurrences card when it does not apply, and on confirm turns the selections into a status
  * string plus a flag. onCreateDialog installs a show listener that rounds the top corners, and
- * onViewCreated installs one that expands the sheet.
+ * onViewCreated expands the sheet through its behavior.
  */
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -45,7 +44,6 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
      */
     private var originFragment: String = ""
     private var listener: OrderActionsListener? = null
-    private var roundCornersListener: DialogInterface.OnShowListener? = null
 
     companion object {
         val TAG: String = BottomsheetCancelLinksOptions::class.java.simpleName
@@ -94,14 +92,9 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setOnShowListener {
-            roundCornersListener?.onShow(it)
-            val d = it as BottomSheetDialog
-            val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        // Opens the sheet at full height; the show listener from onCreateDialog, which rounds the
+        // corners, is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // The button stays disabled until at least one card is selected, so confirm cannot fire
         // with every flag false.
@@ -180,7 +173,7 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        roundCornersListener = DialogInterface.OnShowListener {
+        dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 // Definir el ShapeAppearanceModel con esquinas redondeadas
@@ -200,7 +193,6 @@ class BottomsheetCancelLinksOptions : BottomSheetDialogFragment() {
                 bottomSheet.background = materialShapeDrawable
             }
         }
-        dialog.setOnShowListener(roundCornersListener)
 
         return dialog
     }

@@ -109,21 +109,10 @@ class BottomsheetOrderActions : BottomSheetDialogFragment(), OrderActionsEvents 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // dialog is null when the fragment is not shown as a dialog, and then this block is
-        // skipped. On show, the sheet opens fully expanded instead of at its peek height.
-        dialog?.setOnShowListener { dialog ->
-            val d = dialog as BottomSheetDialog
-
-            val bottomSheet =
-                d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-
-            bottomSheet?.let {
-                applyRoundedBackground(it)
-                BottomSheetBehavior.from(it).apply {
-                    state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
-        }
+        // dialog is null when the fragment is not shown as a dialog, and then this is skipped. The
+        // sheet opens fully expanded instead of at its peek height; the show listener from
+        // onCreateDialog, which rounds the corners, is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // Runs after the binding is inflated because every config method writes to viewBinding.
         configBottomsheet()
     }
@@ -137,28 +126,24 @@ class BottomsheetOrderActions : BottomSheetDialogFragment(), OrderActionsEvents 
             val bottomSheet =
                 dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
-                applyRoundedBackground(it)
+                // ShapeAppearanceModel takes sizes in pixels, so 24f is 24 px on every screen
+                // density.
+                val shapeAppearanceModel = ShapeAppearanceModel.Builder()
+                    .setTopLeftCorner(CornerFamily.ROUNDED, 24f)
+                    .setTopRightCorner(CornerFamily.ROUNDED, 24f)
+                    .build()
+                val drawable = MaterialShapeDrawable(shapeAppearanceModel)
+                drawable.fillColor = ContextCompat.getColorStateList(
+                    requireContext(),
+                    com.fenlebex.commons.R.color.fenlebex_color_bg_screen
+                )
+                // Copies the container's elevation onto the new background so its shadow stays the
+                // same after the background is replaced.
+                drawable.elevation = it.elevation
+                it.background = drawable
             }
         }
         return dialog
-    }
-
-    private fun applyRoundedBackground(bottomSheet: View) {
-        // ShapeAppearanceModel takes sizes in pixels, so 24f is 24 px on every screen
-        // density.
-        val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-            .setTopLeftCorner(CornerFamily.ROUNDED, 24f)
-            .setTopRightCorner(CornerFamily.ROUNDED, 24f)
-            .build()
-        val drawable = MaterialShapeDrawable(shapeAppearanceModel)
-        drawable.fillColor = ContextCompat.getColorStateList(
-            requireContext(),
-            com.fenlebex.commons.R.color.fenlebex_color_bg_screen
-        )
-        // Copies the container's elevation onto the new background so its shadow stays the
-        // same after the background is replaced.
-        drawable.elevation = bottomSheet.elevation
-        bottomSheet.background = drawable
     }
 
     /**

@@ -2,15 +2,14 @@
  * A bottom sheet that lets the user tick pending-payment links, expired links or both. When the
  * resend button is pressed, it hands the chosen statuses to a registered listener as one
  * comma-separated string. Two boolean flags hold the selection. Each card click flips its flag,
- * swaps its checkbox icon and recomputes whether the button is enabled. onCreateDialog and
- * onViewCreated each install a show listener on the dialog: the first gives the sheet rounded top
- * corners and the second opens it fully expanded.
+ * swaps its checkbox icon and recomputes whether the button is enabled. onCreateDialog installs a
+ * show listener that gives the sheet rounded top corners, and onViewCreated opens it fully
+ * expanded through its behavior.
  */
 package com.fenlebex.paymentlinks.z_refactor.recurrenceList
 
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -54,7 +53,6 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
      * nothing.
      */
     private var listener: ResendLinksActionsListener? = null
-    private var roundCornersShowListener: DialogInterface.OnShowListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,18 +69,9 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The show listener runs once the sheet's design_bottom_sheet container exists, and
-        // expands it so the sheet does not stop at its peek height.
-        dialog?.apply {
-            setOnShowListener { dialog ->
-                roundCornersShowListener?.onShow(dialog)
-                val d = dialog as BottomSheetDialog
-                val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-                bottomSheet?.also {
-                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
-        }
+        // Expands the sheet so it does not stop at its peek height. The show listener from
+        // onCreateDialog, which rounds the corners, is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Disabled until a card is ticked, so a fresh sheet cannot send without a selection.
         viewBinding.btnResendLinksOpc.isEnabled = false
@@ -135,7 +124,7 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bsDialog = super.onCreateDialog(savedInstanceState)
-        roundCornersShowListener = DialogInterface.OnShowListener {
+        bsDialog.setOnShowListener {
             val bottomSheet =
                 bsDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
@@ -162,7 +151,6 @@ class BottomsheetResendLinksOptions : BottomSheetDialogFragment() {
                 it.background = backgroundDrawable
             }
         }
-        bsDialog.setOnShowListener(roundCornersShowListener)
 
         return bsDialog
     }

@@ -11,7 +11,6 @@ package com.fenlebex.paymentlinks.z_refactor.report
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -55,7 +54,6 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
      * Holds the set built by the most recent toggle handler, which is also written to the binding.
      */
     private lateinit var newFilters: OrdersFilters
-    private var backgroundShowListener: DialogInterface.OnShowListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,20 +88,8 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Forces the sheet to open fully expanded instead of at its peek height, so every filter
-        // is visible without dragging.
-        dialog?.setOnShowListener {
-            backgroundShowListener?.onShow(it)
-            val d = it as BottomSheetDialog
-
-            // R here is the Material library's R, whose design_bottom_sheet id names the sheet
-            // container inside a BottomSheetDialog. If the lookup finds nothing, the state is left
-            // as it is.
-            val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            if (bottomSheet != null) {
-                val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        // is visible without dragging. The show listener from onCreateDialog is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -111,7 +97,7 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
         // sheet view up when the dialog is shown.
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        backgroundShowListener = DialogInterface.OnShowListener {
+        dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.apply {
                 // Rounds only the top two corners, by 24 each. ShapeAppearanceModel takes the
@@ -134,7 +120,6 @@ class BottomSheetOrderFilters: BottomSheetDialogFragment(),
 
             }
         }
-        dialog.setOnShowListener(backgroundShowListener)
 
         return dialog
     }
