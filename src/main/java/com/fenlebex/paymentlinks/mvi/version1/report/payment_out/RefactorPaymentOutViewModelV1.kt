@@ -364,7 +364,6 @@ class RefactorPaymentOutViewModelV1 @Inject constructor(
             val sentOrdeStateTo = shippingAddress?.address?.state
             val sentOrdeZipCodeTo = shippingAddress?.address?.postcode
             val strAddressToSend = "El número de orden #$numOrder a nombre de $customerName se deberá de enviar a la dirección $sentOrdeTo, $sentOrdeSuburbTo, $sentOrdeCityTo, $sentOrdeStateTo, $sentOrdeZipCodeTo"
-            currentViewState.addressToSend = strAddressToSend
 
 
             resultIntent.postValue(Lce.Content(RefactorPaymentOutResultIntentV1.GetCustomersSuccessResultIntent(
