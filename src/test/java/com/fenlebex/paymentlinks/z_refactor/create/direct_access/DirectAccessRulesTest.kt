@@ -30,7 +30,10 @@ class DirectAccessRulesTest {
     fun open() {
         activity = Screen.start()
         Screen.click(activity.findViewById(R.id.btnAddNewLinkPaymentLinks))
-        waitFor("the create screen") { activity.findViewById<View>(R.id.spTypePayment)?.isShown == true && ShadowDialog.getLatestDialog()?.isShowing != true }
+        // The payment types come with the screen's first load; the settings' loader follows it.
+        waitFor("the create screen") {
+            activity.findViewById<AutoCompleteTextView>(R.id.spTypePayment)?.takeIf { it.isShown }?.adapter?.count == 2 && ShadowDialog.getLatestDialog()?.isShowing != true
+        }
     }
 
     @After
