@@ -15,9 +15,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,9 +28,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.fenlebex.paymentlinks.databinding.RefactorBottomsheetGroupCreatedStatusPaymentlinksBinding
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,7 +39,6 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
     private var isGroup: Boolean = false
     private var bottomsheetType : BottomsheetTypeStatus? = null
     private var listener: SuccessCreateGroup? = null
-    private var dismissJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,19 +101,15 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-    }
-
-    override fun onDestroyView() {
-        dismissJob?.cancel()
-        dismissJob = null
-        super.onDestroyView()
+        // Adjust the Bottom Sheet behavior; the show listener from onCreateDialog is kept.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // On show, the sheet's background is replaced with a MaterialShapeDrawable. Its top
         // corners are rounded by 24 pixels, it is filled with the screen background colour, and it
-        // keeps the sheet's own elevation. The sheet is also expanded.
+        // keeps the sheet's own elevation.
         dialog.setOnShowListener {
             val bottomSheet = dialog.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
@@ -135,9 +127,6 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
                     elevation = sheet.elevation
                 }
                 sheet.background = backgroundDrawable
-                // Adjust the Bottom Sheet behavior
-                BottomSheetBehavior.from(sheet).state =
-                    BottomSheetBehavior.STATE_EXPANDED
             }
         }
         return dialog
@@ -181,12 +170,12 @@ class RefactorGroupOrClientCreatedBottomSheetPaymentLinks : BottomSheetDialogFra
     }
 
     /**
-     * Waits five seconds on the main dispatcher, then dismisses, because dialog calls belong on
-     * the UI thread. The safe call skips the dismiss if no dialog is held by then.
+     * Waits five seconds on the main thread, because dialog calls belong on the UI thread, then
+     * dismisses. The wait ends with the view, and the safe call skips the dismiss if no dialog is
+     * held by then.
      */
     private fun dismissBottomsheet(){
-        dismissJob?.cancel()
-        dismissJob = CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(5000)
             dialog?.dismiss()
         }

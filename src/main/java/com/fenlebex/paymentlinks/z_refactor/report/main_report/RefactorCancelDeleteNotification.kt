@@ -14,10 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.fenlebex.paymentlinks.databinding.RefactorCancelDeleteNotificationBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +27,6 @@ class RefactorCancelDeleteNotification : DialogFragment(){
     private lateinit var viewBinding: RefactorCancelDeleteNotificationBinding
     private var title:String = ""
     private var subtitle:String = ""
-    private var dismissJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +53,8 @@ class RefactorCancelDeleteNotification : DialogFragment(){
         isCancelable = false
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // Close the notification automatically after three seconds
-        dismissJob = CoroutineScope(Dispatchers.IO).launch {
+        // Close the notification automatically after three seconds, unless its view is gone by then
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             delay(3000)
             // The wait runs off the main thread, but the dismiss is switched to the main thread
             // because it changes the UI.
@@ -66,12 +64,6 @@ class RefactorCancelDeleteNotification : DialogFragment(){
         }
 
         return viewBinding.root
-    }
-
-    override fun onDestroyView() {
-        dismissJob?.cancel()
-        dismissJob = null
-        super.onDestroyView()
     }
 
     companion object {
