@@ -1308,12 +1308,12 @@ class RefactorGroupsClientsViewModel @Inject constructor(
 				if (error.statusCode != 401) {
 					resultIntent.value = Lce.Error(
 							RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
-									"Error, no se pudo obtener grupos") as RefactorGroupsClientsResultIntent
+									"Error, no se pudo obtener grupos")
 							)
 				} else {
 					resultIntent.value = Lce.Error(
 							RefactorGroupsClientsResultIntent.ErrorCreateGroupResultIntent(
-									"Error, la sesión expiró") as RefactorGroupsClientsResultIntent
+									"Error, la sesión expiró")
 							)
 				}
 			}
