@@ -164,14 +164,9 @@ class PaymentLinksServiceImpl : PaymentLinksService {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful) {
                     val text = response.body()?.string()
-                    val created = try {
+                    val (created, echoed) = try {
                         ServiceClient.mapper.readValue(text,
-                            object : TypeReference<Message<FenlebexGenerateMassiveLinkResponse>>() {})
-                    } catch (e: Exception) {
-                        completionHandler.onFailure(e)
-                        return
-                    }
-                    val echoed = try {
+                            object : TypeReference<Message<FenlebexGenerateMassiveLinkResponse>>() {}) to
                         ServiceClient.mapper.readValue(text,
                             object : TypeReference<Message<FenlebexCreateMassiveLinkRequest>>() {})
                     } catch (e: Exception) {
