@@ -5,10 +5,11 @@ package com.fenlebex.paymentlinks.utils
 
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
- * Treats the digits as cents: "1,234.5" becomes "12345", then 123.45, then currency; an empty or
- * non-numeric result throws.
+ * Treats the digits as cents: "1,234.5" becomes "12345", then 123.45, then currency in Mexico's
+ * format whatever the device's locale; an empty or non-numeric result throws.
  */
 fun String.formattedCurrency(): String {
   val clean: String = this.replace(
@@ -17,7 +18,7 @@ fun String.formattedCurrency(): String {
   )
   val parsed: BigDecimal = BigDecimal(clean)
 
-  return NumberFormat.getCurrencyInstance().format(parsed.divide(BigDecimal(100)))
+  return NumberFormat.getCurrencyInstance(Locale("es", "MX")).format(parsed.divide(BigDecimal(100)))
 }
 
 /**

@@ -56,10 +56,10 @@ class RefactorErrorLinkBottomSheet : BottomSheetDialogFragment() {
             isCancelable = false
             if (createdToday) {
                 binding.txvErrorCreateLinkPaymentLinks.text =
-                    getString(R.string.successLinkDescriptionPaymentLinks)
+                    getString(R.string.successLinkCreatedTodayDescriptionPaymentLinks)
             } else {
                 binding.txvErrorCreateLinkPaymentLinks.text =
-                    getString(R.string.successLinkCreatedTodayDescriptionPaymentLinks)
+                    getString(R.string.successLinkDescriptionPaymentLinks)
             }
             binding.txvErrorCreateLinkDescriptionPaymentLinks.visibility = View.GONE
 

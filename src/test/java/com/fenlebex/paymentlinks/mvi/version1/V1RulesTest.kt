@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The rules the V1 jobs rest on: search and status filters, amount limits, the server's error answers, the preview's way to version 2. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,16 @@ class V1RulesTest : V1Host() {
         // A cleared amount is no amount.
         amount.setText(""); idle()
         assertFalse(send.isEnabled)
+        amount.setText("30000"); idle()
+        // A phone set to British English writes amounts as "£1.50"; the field keeps pesos.
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale.UK)
+        try {
+            amount.setText("150"); idle()
+            assertEquals("$1.50", amount.text.toString())
+        } finally {
+            Locale.setDefault(device)
+        }
         amount.setText("30000"); idle()
 
         click(activity.findViewById(R.id.txvMonth3LinkDirectAccessPaymnetLinks))

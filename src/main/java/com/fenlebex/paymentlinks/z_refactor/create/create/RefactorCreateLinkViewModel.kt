@@ -151,6 +151,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.HttpURLConnection
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -362,14 +363,13 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                     }
 
                     is RefactorCreateLinkResultIntent.ValidConceptResultIntent -> {
-                        // Concept validation copies dataBinding from viewState.value rather than
-                        // currentViewState, so it builds on the last published binding, including
-                        // its isLoading. The error text and isValidConcept are set together
-                        // from the same packet.
+                        // Concept validation builds on currentViewState's binding, including its
+                        // isLoading. The error text and isValidConcept are set together from the
+                        // same packet.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 conceptError = resultIntent.packet.textError
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidConcept = resultIntent.packet.isValid
@@ -381,9 +381,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // descriptionError and isValidDescription both come from one
                         // packet, keeping the shown error and the flag in step.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 descriptionError = resultIntent.packet.textError
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidDescription = resultIntent.packet.isValid
@@ -395,9 +395,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // email text branch below, which clears the message while still updating
                         // isValidEmail.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 emailError = resultIntent.packet.textError
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidEmail = resultIntent.packet.isValid
@@ -406,12 +406,11 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
                     is RefactorCreateLinkResultIntent.ValidTelephoneResultIntent -> {
                         // Telephone validation sets telephoneError and isValidTelephone
-                        // from the packet, again building dataBinding on viewState's current
-                        // value.
+                        // from the packet, again building dataBinding on currentViewState.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 telephoneError = resultIntent.packet.textError
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidTelephone = resultIntent.packet.isValid
@@ -424,9 +423,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // packet's isValid. A field can therefore be marked invalid with no text
                         // shown.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 telephoneError = null
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidTelephone = resultIntent.packet.isValid
@@ -437,9 +436,9 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
                         // Email text result mirrors the telephone text branch: emailError
                         // becomes null and isValidEmail follows the packet's isValid.
                         currentViewState.copy(
-                            dataBinding = viewState.value?.dataBinding?.copy(
+                            dataBinding = currentViewState.dataBinding.copy(
                                 emailError = null
-                            )!!,
+                            ),
                             nextIntent = NoIntent,
                             createLinkEffect = DoNothingEffect,
                             isValidEmail = resultIntent.packet.isValid
@@ -1461,7 +1460,7 @@ class RefactorCreateLinkViewModel @Inject constructor(val storeUserRepository: S
 
         // Formats to at most two decimals without rounding up, so 12.349 becomes "12.34" and 10.0
         // becomes "10".
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale("es", "MX")))
         df.roundingMode = RoundingMode.DOWN
         // The formatted string is then read back through BigDecimal, so the request carries the
         // truncated value rather than the raw double.

@@ -66,6 +66,7 @@ import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -455,29 +456,26 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     isSendButtonEnable = resultIntent.packet.isValidCreateLinkForm
                 )
                 is RefactorCreateLinkDirectAccessResultIntent.ValidConceptResultIntent -> {
-                    // Unlike most branches, the dataBinding here is copied from the value
-                    // viewState last emitted, not from currentViewState. After any earlier result
-                    // has been mapped, the two hold the same dataBinding, because map emits
-                    // exactly what the reducer stored. If viewState has never emitted, the !!
-                    // throws NullPointerException. viewEffect and isVisibleLoading are not passed,
+                    // The dataBinding is copied from currentViewState, which also holds one
+                    // before viewState has emitted. viewEffect and isVisibleLoading are not passed,
                     // so the effect and the spinner state of the previous state carry over
                     // unchanged.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             conceptError = resultIntent.packet.textError
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidConcept = resultIntent.packet.isValid
                     )
                 }
                 is RefactorCreateLinkDirectAccessResultIntent.ValidDescriptionResultIntent -> {
                     // Works like the concept branch: the error text and validity of the
-                    // description come from the packet, the dataBinding is taken from viewState's
-                    // last value with the same !! requirement, and the previous viewEffect is kept
-                    // because it is not passed to copy.
+                    // description come from the packet, the dataBinding is taken from
+                    // currentViewState, and the previous viewEffect is kept because it is not
+                    // passed to copy.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             descriptionError = resultIntent.packet.textError
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidDescription = resultIntent.packet.isValid
                     )
                 }
@@ -486,9 +484,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // at the top level of the state. A null textError clears the message, and a
                     // non-null one shows it, regardless of isValid.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             emailError = resultIntent.packet.textError
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidEmail = resultIntent.packet.isValid
                     )
                 }
@@ -498,9 +496,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // result with isValid false removes the message but leaves the email marked
                     // invalid.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             emailError = null
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidEmail = resultIntent.packet.isValid
                     )
                 }
@@ -509,9 +507,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // textErrorTelephone, and isValidTelephone is stored outside the dataBinding,
                     // next to the other validity flags.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             telephoneError = resultIntent.packet.textError
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidTelephone = resultIntent.packet.isValid
                     )
                 }
@@ -519,9 +517,9 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
                     // Always clears the telephone error message and keeps only the packet's
                     // validity, the same split as the email-text branch.
                     currentViewState.copy(
-                        dataBinding = viewState.value?.dataBinding?.copy(
+                        dataBinding = currentViewState.dataBinding.copy(
                             telephoneError = null
-                        )!!, nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
+                        ), nextIntent = RefactorCreateLinkDirectAccessIntent.NoIntent,
                         isValidTelephone = resultIntent.packet.isValid
                     )
                 }
@@ -1036,8 +1034,8 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
             }
         }
         // Writing the result back is what makes the next result build on this one. It also keeps
-        // currentViewState equal to the value that map emits, which the validation branches rely
-        // on when they read viewState.value.
+        // currentViewState equal to the value that map emits, which the handlers rely on when
+        // they read viewState.value.
         currentViewState = state
         return currentViewState
     }
@@ -1610,7 +1608,7 @@ class RefactorCreateLinkDirectAccessViewModel @Inject constructor(
 
         // The pattern keeps at most two decimals, and DOWN truncates instead of rounding: 25.678
         // becomes 25.67 rather than 25.68.
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale("es", "MX")))
         df.roundingMode = RoundingMode.DOWN
         // Monto truncado a dos decimales
         val roundoff = df.format(currentViewState.dataBinding.amount.currencyToBigDecimal())

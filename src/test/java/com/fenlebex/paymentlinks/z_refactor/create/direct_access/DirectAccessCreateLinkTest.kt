@@ -27,15 +27,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.util.Locale
 
 /** A link created from the sales report's "add new", with a client from the contacts screen. */
 @RunWith(RobolectricTestRunner::class)
 class DirectAccessCreateLinkTest {
 
     private val server = server(seed = false)
+    private val device = Locale.getDefault()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Locale.setDefault(device)
+    }
 
     /** A tap on a row of the field's drop-down list. */
     private fun pick(field: AutoCompleteTextView, position: Int) {
@@ -46,6 +51,8 @@ class DirectAccessCreateLinkTest {
 
     @Test
     fun aLinkCreatedFromAddNewShowsOnTheDayPage() {
+        // A phone set to Spain's Spanish writes amounts as "1.234,50 €".
+        Locale.setDefault(Locale("es", "ES"))
         val start = Screen.start()
         click(start.findViewById(R.id.btnAddNewLinkPaymentLinks))
         val category = start.findViewById<AutoCompleteTextView>(R.id.spCategory)
@@ -53,7 +60,7 @@ class DirectAccessCreateLinkTest {
 
         pick(start.findViewById(R.id.spTypePayment), 0)
         pick(category, 1)
-        start.findViewById<EditText>(R.id.edtAmountDirectAccessPaymentLinks).setText("15000")
+        start.findViewById<EditText>(R.id.edtAmountDirectAccessPaymentLinks).setText("15050")
         start.findViewById<EditText>(R.id.edtSalesConceptDirectAccessPaymentLinks).setText("Clases de piano")
         start.findViewById<EditText>(R.id.edtDescriptionDirectAccessPaymentLinks).setText("Mes de diciembre")
 
@@ -87,6 +94,9 @@ class DirectAccessCreateLinkTest {
         val order = server.store.orders(1, 1, mapOf("initialDate" to today.toString(), "finalDate" to today.toString(), "orderType" to "INDIVIDUAL"))
             .let { (it as Map<*, *>)["content"] as List<*> }.single { (it as Map<*, *>)["concept"] == "Clases de piano" } as Map<*, *>
         assertTrue(order.toString(), order.toString().contains("ana@correo.mx"))
+        assertEquals(order.toString(), "150.5", order["amount"].toString())
+        // Sent today: the sheet says so.
+        assertTrue(Screen.find(done, start.getString(R.string.successLinkCreatedTodayDescriptionPaymentLinks)) != null)
         click(done.findViewById(R.id.btnFinishCreateLinkPaymentLinks))
         assertTrue(start.isFinishing)
 

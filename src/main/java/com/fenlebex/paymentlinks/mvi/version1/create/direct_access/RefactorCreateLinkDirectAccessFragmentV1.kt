@@ -38,6 +38,7 @@ import com.fenlebex.paymentlinks.utils.showLoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.NumberFormat
+import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -193,9 +194,9 @@ class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAc
     /**
      * Every change is forwarded raw (an empty one too), then a non-empty one is reformatted as cents. For example, "$0.12"
      * plus a typed 3 gives "$0.123", which is stripped to "0123", parsed as 123.0, divided by 100
-     * and written back as "$1.23". The parsing works only when the default locale's currency
-     * format uses $, comma and period. Any value below 1.0, such as "$0.99", puts an error on the
-     * field.
+     * and written back as "$1.23". The currency is written in Mexico's format ($, comma and
+     * period) whatever the device's locale, so it parses back. Any value below 1.0, such as
+     * "$0.99", puts an error on the field.
      */
     override fun onAmountTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         if (s.isEmpty()) viewModel.onIntent(RefactorCreateLinkDirectAccessIntentV1.OnAmountChange(""))
@@ -204,7 +205,7 @@ class RefactorCreateLinkDirectAccessFragmentV1 : Hilt_RefactorCreateLinkDirectAc
             if (s.toString() != currentAmount) {
                 val cleanString = s.replace("[$,.]".toRegex(), "")
                 val parsed = cleanString.toDoubleOrNull() ?: 0.0
-                val formatted: String = NumberFormat.getCurrencyInstance().format(parsed / 100)
+                val formatted: String = NumberFormat.getCurrencyInstance(Locale("es", "MX")).format(parsed / 100)
                 currentAmount = formatted
                 // Writing the text fires this callback again. Because the new text equals
                 // currentAmount, that nested call only sends OnAmountChange with the formatted

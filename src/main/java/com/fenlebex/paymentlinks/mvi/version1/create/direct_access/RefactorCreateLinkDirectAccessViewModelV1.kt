@@ -129,8 +129,7 @@ class RefactorCreateLinkDirectAccessViewModelV1
         // Errors clear isLoading; plugin errors also set aceptMsi false and show nothing, the two
         // create-link error packets show their message as a toast, ErrorCreateLinkResultIntent
         // shows the error screen, and other errors only stop loading. The validity packets copy
-        // from viewState.value, and their !! needs viewState to already hold a value; they reset the
-        // effect to DoNothingEffect. Unknown content packets leave the state as it is.
+        // from currentViewState and reset the effect to DoNothingEffect. Unknown content packets leave the state as it is.
         currentViewState = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
                 currentViewState.dataBinding.copy(isLoading = true),
@@ -326,49 +325,49 @@ class RefactorCreateLinkDirectAccessViewModelV1
                     DoNothingEffect
                 )
                 is ValidConceptResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 conceptError = packet.textError
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidConcept = packet.isValid
                 )
                 is ValidDescriptionResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 descriptionError = packet.textError
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidDescription = packet.isValid
                 )
                 is ValidTelephoneResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 telephoneError = packet.textError
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidTelephone = packet.isValid
                 )
                 is ValidEmailResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 emailError = packet.textError
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidEmail = packet.isValid
                 )
                 is ValidEmailTextResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 emailError = null
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidEmail = packet.isValid
                 )
                 is ValidTelephoneTextResultIntent -> currentViewState.copy(
-                        viewState.value?.dataBinding?.copy(
+                        currentViewState.dataBinding.copy(
                                 telephoneError = null
-                        )!!,
+                        ),
                         NoIntent,
                         DoNothingEffect,
                         isValidTelephone = packet.isValid
