@@ -16,7 +16,7 @@ import com.fenlebex.paymentlinks.R
 import com.fenlebex.paymentlinks.databinding.DatesDetailLinkPopupBinding
 import com.fenlebex.paymentlinks.z_refactor.create.direct_access.DatesDetailAdapter
 
-class DatesDetailLinkPopup(private val dates: ArrayList<String>) : DialogFragment() {
+class DatesDetailLinkPopup(private val dates: ArrayList<String> = arrayListOf()) : DialogFragment() {
 
     companion object {
         val TAG: String = DatesDetailLinkPopup::class.java.name

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlebex.paymentlinks.databinding.MassiveDatesFiltersPopupBinding
 
-class MassiveDatesFiltersPopup(private val dates: ArrayList<DateFilterData>) :
+class MassiveDatesFiltersPopup(private val dates: ArrayList<DateFilterData> = arrayListOf()) :
     DialogFragment(), DateFiltersEvents {
     companion object {
         val TAG: String = MassiveDatesFiltersPopup::class.java.name
