@@ -53,16 +53,16 @@ class GetOrderByIdRemoteListener(
                 var contactOne: ContactRequest? = null
                 var contactTwo: ContactRequest? = null
 
-                // A single contact is wrapped with its contact value as both the first and second
-                // argument and no id. Two contacts also carry each id converted to Int. Zero, or
-                // three and more, leave both null.
+                // A single contact is wrapped with its contact value and type and no id. Two
+                // contacts also carry each id converted to Int. Zero, or three and more, leave both
+                // null.
                 when (customer?.contacts?.size ?: 0) {
                     1 -> {
-                        contactOne = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact)
+                        contactOne = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contactType)
                     }
                     2 -> {
-                        contactOne = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].id?.toInt())
-                        contactTwo = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[1].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[1].contact,  (customer?.contacts ?: listOf<FenlebexGroupContact>())[1].id?.toInt())
+                        contactOne = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].contactType, (customer?.contacts ?: listOf<FenlebexGroupContact>())[0].id?.toInt())
+                        contactTwo = ContactRequest((customer?.contacts ?: listOf<FenlebexGroupContact>())[1].contact, (customer?.contacts ?: listOf<FenlebexGroupContact>())[1].contactType,  (customer?.contacts ?: listOf<FenlebexGroupContact>())[1].id?.toInt())
                     }
                 }
 
