@@ -337,8 +337,7 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     }
 
     /**
-     * Opens the filter sheet with every flag false. No listener is attached on this path, unlike
-     * showIndividualFilters and showMassivelFilters.
+     * Opens the filter sheet with every flag false. The result applies to the selected order type.
      */
     override fun onClickFilters(v: View) {
         val orderFilters = OrdersFilters()
@@ -346,6 +345,15 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
         // Uses the tag from RefactorSalesDayBottomSheetFilters; all three filter sheets in this
         // fragment share that tag.
         filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFilters.TAG)
+        filtersBottomShet.setOnClickFiltersListener(object : OnClickFiltersListener {
+            override fun setOnClickFiltersListener(ordersFilters: OrdersFilters) {
+                if (RefactorMainReportFragment.IS_SELECTED_INDIVIDUAL_ORDERS) {
+                    viewModel.onIntent(RefactorSalesDayIntent.ApplyIndividualFilters(ordersFilters))
+                } else {
+                    viewModel.onIntent(RefactorSalesDayIntent.ApplyMassiveFilters(ordersFilters))
+                }
+            }
+        })
     }
 
     /**
