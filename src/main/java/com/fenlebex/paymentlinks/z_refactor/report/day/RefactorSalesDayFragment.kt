@@ -337,23 +337,16 @@ class RefactorSalesDayFragment : Hilt_RefactorSalesDayFragment(), RefactorSalesD
     }
 
     /**
-     * Opens the filter sheet with every flag false. The result applies to the selected order type.
+     * Opens the filter sheet with every flag false, through the sheet helper of the selected order
+     * type.
      */
     override fun onClickFilters(v: View) {
         val orderFilters = OrdersFilters()
-        val filtersBottomShet = BottomSheetOrderFilters.NewInstance(orderFilters)
-        // Uses the tag from RefactorSalesDayBottomSheetFilters; all three filter sheets in this
-        // fragment share that tag.
-        filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFilters.TAG)
-        filtersBottomShet.setOnClickFiltersListener(object : OnClickFiltersListener {
-            override fun setOnClickFiltersListener(ordersFilters: OrdersFilters) {
-                if (RefactorMainReportFragment.IS_SELECTED_INDIVIDUAL_ORDERS) {
-                    viewModel.onIntent(RefactorSalesDayIntent.ApplyIndividualFilters(ordersFilters))
-                } else {
-                    viewModel.onIntent(RefactorSalesDayIntent.ApplyMassiveFilters(ordersFilters))
-                }
-            }
-        })
+        if (RefactorMainReportFragment.IS_SELECTED_INDIVIDUAL_ORDERS) {
+            showIndividualFilters(orderFilters)
+        } else {
+            showMassivelFilters(orderFilters)
+        }
     }
 
     /**

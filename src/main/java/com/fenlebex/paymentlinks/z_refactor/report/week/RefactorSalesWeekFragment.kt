@@ -241,21 +241,15 @@ class RefactorSalesWeekFragment : Hilt_RefactorSalesWeekFragment(), RefactorSale
 
     /**
      * Opens the shared order filter sheet with every option unchecked, not with the current filter
-     * state. The result applies to the selected order type.
+     * state, through the sheet helper of the selected order type.
      */
     override fun onClickFilters(v: View) {
         val orderFilters = OrdersFilters()
-        val filtersBottomShet = BottomSheetOrderFilters.NewInstance(orderFilters)
-        filtersBottomShet.show(childFragmentManager, RefactorSalesDayBottomSheetFilters.TAG)
-        filtersBottomShet.setOnClickFiltersListener(object : OnClickFiltersListener {
-            override fun setOnClickFiltersListener(ordersFilters: OrdersFilters) {
-                if (RefactorMainReportFragment.IS_SELECTED_INDIVIDUAL_ORDERS) {
-                    viewModel.onIntent(RefactorSalesWeekIntent.ApplyIndividualFilters(ordersFilters))
-                } else {
-                    viewModel.onIntent(RefactorSalesWeekIntent.ApplyMassiveFilters(ordersFilters))
-                }
-            }
-        })
+        if (RefactorMainReportFragment.IS_SELECTED_INDIVIDUAL_ORDERS) {
+            showIndividualFilters(orderFilters)
+        } else {
+            showMassivelFilters(orderFilters)
+        }
     }
 
     /**

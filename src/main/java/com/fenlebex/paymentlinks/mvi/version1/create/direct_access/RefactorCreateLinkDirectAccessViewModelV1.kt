@@ -129,7 +129,8 @@ class RefactorCreateLinkDirectAccessViewModelV1
         // Errors clear isLoading; plugin errors also set aceptMsi false and show nothing, the two
         // create-link error packets show their message as a toast, ErrorCreateLinkResultIntent
         // shows the error screen, and other errors only stop loading. The validity packets copy
-        // from currentViewState and reset the effect to DoNothingEffect. Unknown content packets leave the state as it is.
+        // from currentViewState and reset the effect to DoNothingEffect. Unknown content packets
+        // leave the state as it is.
         currentViewState = when (resultIntent) {
             is Lce.Loading -> currentViewState.copy(
                 currentViewState.dataBinding.copy(isLoading = true),
